@@ -1,0 +1,3 @@
+package net.dordelix.pila.nucleo;
+
+public class FieldDefinition {}

@@ -1,0 +1,5 @@
+package net.dordelix.pila.nucleo;
+
+public interface FieldEnumCharacterization {
+	Class<?> getValueType();
+}

@@ -1,0 +1,6 @@
+package net.dordelix.pila.nucleo;
+
+public enum PilaContext {
+	ACTIVOS,
+	PENSIONADOS
+}

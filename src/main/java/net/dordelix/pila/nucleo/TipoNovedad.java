@@ -1,0 +1,5 @@
+package net.dordelix.pila.nucleo;
+
+@Deprecated
+public abstract class TipoNovedad {
+}

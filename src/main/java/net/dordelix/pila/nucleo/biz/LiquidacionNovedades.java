@@ -1,0 +1,4 @@
+package net.dordelix.pila.nucleo.biz;
+
+public abstract class LiquidacionNovedades {
+}

@@ -1,0 +1,6 @@
+package net.dordelix.pila.nucleo.biz.novedades.activos;
+
+public enum NovedadVacacionesType {
+    L,
+    X
+}

@@ -1,0 +1,13 @@
+package net.dordelix.pila.nucleo.biz.pensionados;
+
+public enum TipoNovedadPensionados {
+	INGRESO,
+	RETIRO,
+	TRASLADO_DESDE_OTRA_EPS,
+	TRASLADO_A_OTRA_EPS,
+	TRASLADO_DESDE_OTRA_AFP,
+	TRASLADO_A_OTRA_AFP,
+	VARIACION_PERMANENTE_MESADA_PENSIONAL,
+	SUSPENSION,
+	
+}

@@ -1,0 +1,20 @@
+package net.dordelix.pila.nucleo.biz.settings.pojos;
+
+import java.util.function.BiConsumer;
+
+import net.dordelix.pila.nucleo.biz.Liquidacion;
+import net.dordelix.pila.nucleo.biz.novedades.Novedad;
+
+public class NovedadAusentismoConf {
+	
+	private BiConsumer<Novedad, Liquidacion> establishSpecificBehavior;
+
+	public void setEstablishSpecificBehavior(BiConsumer<Novedad, Liquidacion> establishSpecificBehavior) {
+		this.establishSpecificBehavior = establishSpecificBehavior;
+	}
+
+	public BiConsumer<Novedad, Liquidacion> getEstablishSpecificBehavior() {
+		return establishSpecificBehavior;
+	}
+	
+}
