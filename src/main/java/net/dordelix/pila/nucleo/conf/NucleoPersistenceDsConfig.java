@@ -15,7 +15,7 @@ public class NucleoPersistenceDsConfig {
     @Profile("dev")
     @Bean(name = "interssiDs")
     public DataSource devInterssiDs() {
-        final String url = "jdbc:postgresql://10.1.1.3:5432/interssi";
+        final String url = "jdbc:postgresql://" + System.getProperty("pila.db.host", "127.0.0.1") + ":5432/interssi";
         final DriverManagerDataSource dataSource = new DriverManagerDataSource();
         dataSource.setDriverClassName("org.postgresql.Driver");
         dataSource.setUrl(url);
@@ -36,7 +36,7 @@ public class NucleoPersistenceDsConfig {
     @Profile("dev")
     @Bean(name = "admUsuariosDs")
     public DataSource devJndiAdmUsuariosDs() {
-        final String url = "jdbc:postgresql://10.1.1.3:5432/adminUsuarios";
+        final String url = "jdbc:postgresql://" + System.getProperty("pila.db.host", "127.0.0.1") + ":5432/adminUsuarios";
         final DriverManagerDataSource dataSource = new DriverManagerDataSource();
         dataSource.setDriverClassName("org.postgresql.Driver");
         dataSource.setUrl(url);
@@ -57,7 +57,7 @@ public class NucleoPersistenceDsConfig {
     @Profile("dev")
     @Bean(name = "externalDs")
     public DataSource devJndiExternalDs() {
-        final String url = "jdbc:postgresql://10.1.1.3:5432/bdua_fosyga";
+        final String url = "jdbc:postgresql://" + System.getProperty("pila.db.host", "127.0.0.1") + ":5432/bdua_fosyga";
         final DriverManagerDataSource dataSource = new DriverManagerDataSource();
         dataSource.setDriverClassName("org.postgresql.Driver");
         dataSource.setUrl(url);

@@ -12,8 +12,7 @@ import java.security.Signature;
 
 import org.springframework.stereotype.Component;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 import xjava.security.Cipher;
 import xjava.security.IllegalBlockSizeException;
@@ -69,8 +68,8 @@ public class EncryptionUtils {
 		try {
 			byte[] arregloCadena = cadenaEncriptar.getBytes("UTF8");
 			byte[] arregloEncriptado = cipher_e.doFinal(arregloCadena);
-			BASE64Encoder encoder = new BASE64Encoder();
-			cadenaEncriptada = encoder.encode(arregloEncriptado);
+			Base64.Encoder encoder = Base64.getEncoder();
+			cadenaEncriptada = encoder.encodeToString(arregloEncriptado);
 		} catch (Exception excepcion) {
 			System.err.println(this.getClass().getName() + ".encriptar " + excepcion);
 		}
@@ -82,8 +81,8 @@ public class EncryptionUtils {
 		String cadenaDesencriptada = "";
 		try {
 
-			BASE64Decoder decoder = new BASE64Decoder();
-			byte[] texto = decoder.decodeBuffer(cadenaDesencriptar);
+			Base64.Decoder decoder = Base64.getMimeDecoder();
+			byte[] texto = decoder.decode(cadenaDesencriptar);
 			byte[] arregloDesencriptado = cipher_d.doFinal(texto);
 			cadenaDesencriptada = new String(arregloDesencriptado,"UTF8");
 		} catch (Exception excepcion) {

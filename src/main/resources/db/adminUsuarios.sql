@@ -1,0 +1,1 @@
+-- Schema of the adminUsuarios database of the PILA core (loaded by setup-db.sh)

@@ -1,0 +1,1 @@
+-- Schema of the bdua_fosyga database of the PILA core (loaded by setup-db.sh)

@@ -1,0 +1,1 @@
+-- Schema of the interssi database of the PILA core (loaded by setup-db.sh)
