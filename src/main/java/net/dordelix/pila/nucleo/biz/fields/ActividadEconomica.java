@@ -1,0 +1,4 @@
+package net.dordelix.pila.nucleo.biz.fields;
+
+public enum ActividadEconomica {
+}
