@@ -278,7 +278,7 @@ public class AdminUsuariosService {
 	
 	public AccesosObject getUltimoIngreso(String login) {
 		AccesosObject maxAccesos = new AccesosObject();
-		List<Accesos> ultimoAcceso = accesosRepository.consultarUltimoAcceso(login, "Acceso permitido", new PageRequest(0,1));
+		List<Accesos> ultimoAcceso = accesosRepository.consultarUltimoAcceso(login, "Acceso permitido", PageRequest.of(0,1));
 		Usuario userInformation = usuariosRepository.findByLogin(login);
 		
 	

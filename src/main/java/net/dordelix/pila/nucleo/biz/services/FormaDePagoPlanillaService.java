@@ -33,7 +33,7 @@ public class FormaDePagoPlanillaService {
 		LocalDate fechaPeriodoPlanilla = DateAndTimeUtils
 				.convertString2LocalDate(validatedParameters.get(FieldEnum.PERIODO_PENSION) + "-01");
 
-		String categoriaMunicipio = pilaCommonsService.getCommonsLists().get(FieldListEnum.CATEGORIA_MUNICIPIOS)
+		String categoriaMunicipio = (String) pilaCommonsService.getCommonsLists().get(FieldListEnum.CATEGORIA_MUNICIPIOS)
 				.get(validatedParameters.get(FieldEnum.DEPARTAMENTO) + "-" + validatedParameters.get(FieldEnum.MUNICIPIO));
 		if (categoriaMunicipio == null) {
 			return Arrays.asList(new Item("?", "Codigo departamento o municipio incorrecto"));

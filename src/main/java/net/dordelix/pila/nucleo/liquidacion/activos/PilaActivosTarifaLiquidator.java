@@ -131,9 +131,9 @@ public class PilaActivosTarifaLiquidator {
                 if (yearsDifference <= 3) {
 
                     // OBTENER TARIFAS SEGÚN LA CANTIDAD DE AÑOS
-                    Float tarifaCajas = pilaCommonsService.getCommonsLists().get(FieldListEnum.LEY_1429_TARIFAS_CAJAS).get(yearsDifference);
-                    Float tarifaSena = pilaCommonsService.getCommonsLists().get(FieldListEnum.LEY_1429_TARIFAS_SENA).get(yearsDifference);
-                    Float tarifaIcbf = pilaCommonsService.getCommonsLists().get(FieldListEnum.LEY_1429_TARIFAS_ICBF).get(yearsDifference);
+                    Float tarifaCajas = (Float) pilaCommonsService.getCommonsLists().get(FieldListEnum.LEY_1429_TARIFAS_CAJAS).get(yearsDifference);
+                    Float tarifaSena = (Float) pilaCommonsService.getCommonsLists().get(FieldListEnum.LEY_1429_TARIFAS_SENA).get(yearsDifference);
+                    Float tarifaIcbf = (Float) pilaCommonsService.getCommonsLists().get(FieldListEnum.LEY_1429_TARIFAS_ICBF).get(yearsDifference);
 
                     liquidacionList.stream()
                             .filter(ld -> TiposCotizanteAgrupados.getTipoCotizanteConBeneficiosParafiscales().contains(ld.getTipoCotizante().getValue()))

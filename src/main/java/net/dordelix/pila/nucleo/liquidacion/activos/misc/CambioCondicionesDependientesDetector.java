@@ -71,7 +71,7 @@ public class CambioCondicionesDependientesDetector extends CambioCondicionesSubA
             }
 
             Cotizante ingresoValues = novedadIngresoOptional.isPresent() ?
-                    Optional.ofNullable(((NovedadIngreso) novedadIngresoOptional.get()).getIngresoValues()).orElse(cotizante) :
+                    Optional.ofNullable(((NovedadIngreso<Cotizante>) novedadIngresoOptional.get()).getIngresoValues()).orElse(cotizante) :
                     cotizante;
 
             ingresoValues.setNroHorasLaboradas(cotizante.getNroHorasLaboradas());

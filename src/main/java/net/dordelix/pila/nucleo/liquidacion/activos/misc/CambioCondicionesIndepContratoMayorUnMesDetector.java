@@ -78,7 +78,7 @@ public class CambioCondicionesIndepContratoMayorUnMesDetector extends CambioCond
                     .filter(novedad -> ((NovedadIngreso)novedad).getFechaIngreso().equals(startIng)).findFirst();
 
             Cotizante ingresoValues = novedadIngresoOptional.isPresent() ?
-                    Optional.ofNullable(((NovedadIngreso) novedadIngresoOptional.get()).getIngresoValues()).orElse(cotizante) :
+                    Optional.ofNullable(((NovedadIngreso<Cotizante>) novedadIngresoOptional.get()).getIngresoValues()).orElse(cotizante) :
                     cotizante;
 
             CondicionCotizante condicionCotizante = new CondicionCotizante(null, start, end, ingresoValues);
