@@ -88,6 +88,7 @@ public class AdminUsuariosService {
 			
 			usuario.setUsuarioPerfilRolList(Arrays.asList(usuarioPerfil));
 			usuario.setUsuarioProducto(Arrays.asList(usuarioProducto));
+			usuario.setClave(encryptionUtils.encriptar(usuario.getClave()));
 			usuariosRepository.save(usuario);
 		} else {
 			registroEmpresas = (RegistroEmpresas) registroAportante;
@@ -101,6 +102,7 @@ public class AdminUsuariosService {
 			usuarioProducto.setLogin(usuario.getLogin());
 			usuario.setUsuarioPerfilRolList(Arrays.asList(usuarioPerfil));
 			usuario.setUsuarioProducto(Arrays.asList(usuarioProducto));
+			usuario.setClave(encryptionUtils.encriptar(usuario.getClave()));
 			usuariosRepository.save(usuario);
 		}
 

@@ -80,7 +80,7 @@ public class AdministradorasListsService {
 
 		//Para salud, si el cotizante no es independiente, el periodo se corre un mes adelante
 		if (cotizante.getSubsistema().equals(Subsistema.SALUD)) {
-			if (!TipoCotizanteConfiguration.getFamiliaTiposCotizanteIndependientesGeneral().contains(cotizante.getTipoCotizante())) {
+			if (!TipoCotizanteConfiguration.getFamiliaTiposCotizanteIndependientesGeneral().contains(Integer.valueOf(cotizante.getTipoCotizante()))) {
 				cotizante.setPeriodoPlanillas(cotizante.getPeriodoPlanillas().plusMonths(1));
 			}
 		}

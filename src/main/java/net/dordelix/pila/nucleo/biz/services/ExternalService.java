@@ -113,7 +113,7 @@ public class ExternalService {
 					|| ((isCotizante34) && (periodoSalud.isBefore(Core.PERIODO_INICIO_COT34_SINEPS)
 							|| periodoSalud.equals(Core.PERIODO_INICIO_COT34_SINEPS)))) {
 				// CASO VALIDACION 2
-				predicate = p -> p.getCode().equals(codigoEps) || p.getCode().equals(Subsistema.SALUD.getCodigoSinAporte());
+				predicate = p -> p.getCode().equals(codigoEps) || Subsistema.SALUD.getCodigoSinAporte().contains(p.getCode());
 				itemList = this.getItemListForPredicate(predicate, itemListForAdministradora);
 				cotizanteBdua.setRealizaCambioEps(true);
 				cotizanteBdua.setList(itemList);

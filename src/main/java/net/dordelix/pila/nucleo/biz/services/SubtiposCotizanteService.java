@@ -126,7 +126,7 @@ public class SubtiposCotizanteService {
 
 				// Validación para retirar los que se encontraron en la respuesta por tipoPension y en la lista general
 				subtipoCotizantesByTipoPension.forEach(s -> {
-					if(!subtipoCotizantesByTipoCotizante.contains(s)) {
+					if(subtipoCotizantesByTipoCotizante.contains(s)) {
 						subtipoCotizantesByTipoCotizante.remove(s);
 					}
 				});
