@@ -171,9 +171,9 @@ public class AdministradorasListsService {
 	public Predicate<Map.Entry> pensionFilters(CotizanteAdministradora cotizante) {
 		return (cotizante.isExtranjeroNoPension()) ? c -> ((Administradora) c.getValue()).getCodigo().equals(cotizante.getSubsistema().getCodigoSinAporte().get(0))
 				// Cotizantes de COLPENSIONES: 25-14, y si es opcional tambien la de sin aporte
-				: cotizante.getCotizantesAfpColpensiones().contains(cotizante.getTipoCotizante())
+				: cotizante.getCotizantesAfpColpensiones().contains(Integer.valueOf(cotizante.getTipoCotizante()))
 						&& cotizante.isOptional() ? c -> ((Administradora) c.getValue()).getCodigo().equals("25-14") || ((Administradora) c.getValue()).getCodigo().equals(cotizante.getSubsistema().getCodigoSinAporte().get(0))
-								: cotizante.getCotizantesAfpColpensiones().contains(cotizante.getTipoCotizante())
+								: cotizante.getCotizantesAfpColpensiones().contains(Integer.valueOf(cotizante.getTipoCotizante()))
 										&& cotizante.isMandatory()
 												? c -> ((Administradora) c.getValue()).getCodigo().equals("25-14")
 														// AFP segun el indicador de tarifa especial
