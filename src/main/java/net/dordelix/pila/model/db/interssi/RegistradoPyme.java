@@ -1,7 +1,7 @@
 package net.dordelix.pila.model.db.interssi;
 
 import java.io.Serializable;
-import java.time.LocalDate;
+import java.sql.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -10,7 +10,7 @@ import javax.persistence.Table;
 
 @Entity
 @Table(name="registrados_pymes")
-public class RegistradosPymes implements Serializable{
+public class RegistradoPyme implements Serializable{
 	
 	private static final long serialVersionUID = -2353291024504748204L;
 	
@@ -30,7 +30,7 @@ public class RegistradosPymes implements Serializable{
 	private String nombreAportante;
 	
 	@Column(name = "fecha_inicio_actividades")
-	private LocalDate fechaInicioActividades;
+	private Date fechaInicioActividades;
 	
 	@Column(name = "actividad_eco")
 	private String actividadEconomica;
@@ -45,7 +45,7 @@ public class RegistradosPymes implements Serializable{
 	private String digitoVerificacion;
 	
 	@Column(name = "fecinst")
-	private LocalDate fechaInstalacion;
+	private Date fechaInstalacion;
 	
 	@Column(name = "nomestado")
 	private String nombreEstado;
@@ -75,7 +75,7 @@ public class RegistradosPymes implements Serializable{
 		return nombreAportante;
 	}
 
-	public LocalDate getFechaInicioActividades() {
+	public Date getFechaInicioActividades() {
 		return fechaInicioActividades;
 	}
 
@@ -95,7 +95,7 @@ public class RegistradosPymes implements Serializable{
 		return digitoVerificacion;
 	}
 
-	public LocalDate getFechaInstalacion() {
+	public Date getFechaInstalacion() {
 		return fechaInstalacion;
 	}
 
