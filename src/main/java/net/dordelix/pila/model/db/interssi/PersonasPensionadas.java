@@ -1,0 +1,29 @@
+package net.dordelix.pila.model.db.interssi;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "personas_pensionadas")
+public class PersonasPensionadas {
+
+	@Id
+	@Column(name = "id", nullable = false)
+	private Long id;
+
+	@Column(name = "tipo_documento", nullable = false)
+	private String tipoIdentificacion;
+
+	@Column(name = "numero_documento", nullable = false)
+	private String nroIdentificacion;
+
+	@Column(name = "tipo_pension", nullable = false)
+	private Integer tipoPension;
+
+	public Integer getTipoPension() {
+		return tipoPension;
+	}
+
+}
