@@ -12,7 +12,7 @@ public enum TipoIdentificacionFor {
 		this.code = code;
 	}
 	
-	public int getCode() {
+	public int getValue() {
 		return code;
 	}
 	

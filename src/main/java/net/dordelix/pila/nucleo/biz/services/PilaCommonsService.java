@@ -768,7 +768,7 @@ public class PilaCommonsService {
 				Entry<FieldEnum, Object> contrainEntry = parametersContrainsIterator.next();
 				FieldEnum fieldEnum = contrainEntry.getKey();
 				FieldListEnum fieldListEnum = EnumUtils.lookup(FieldListEnum.class, fieldEnum.name());
-				Class<? extends FieldConstrains> fieldListEnumConstrainClass = fieldListEnum.getConstrainClass();
+				Class<? extends FieldConstrains> fieldListEnumConstrainClass = fieldListEnum != null ? fieldListEnum.getConstrainClass() : null;
 
 				// Si alguna restriccion es nula continuar con el siguiente elemento
 				if (fieldListEnumConstrainClass == null) {
@@ -805,7 +805,7 @@ public class PilaCommonsService {
 
 						Object otherParameterConstrainBusinessValue = parametersConstrains.get(fieldEnum);
 						Method getCodeMethod = MethodUtils.getMatchingMethod(fieldEnum.getReferenceEnum(),
-								"getCode");
+								"getValue");
 						Object valueFromInvokedMethod = reflectionUtils
 								.invokeMethod(otherParameterConstrainBusinessValue, getCodeMethod);
 						
