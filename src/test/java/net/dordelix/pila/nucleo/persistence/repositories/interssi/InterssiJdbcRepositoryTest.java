@@ -6,16 +6,22 @@ import java.math.BigDecimal;
 import java.sql.Date;
 
 import net.dordelix.pila.nucleo.biz.PlanillaVencimiento;
-import net.dordelix.pila.nucleo.conf.NucleoPersistenceDsConfig;
+import net.dordelix.pila.ejemplo.EjemploHost;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.context.ActiveProfiles;
+import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
 
 /**
  * Funciones de la base interssi (cargada por setup-db.sh) llamadas a través de InterssiJdbcRepository.
  */
+@SpringJUnitConfig(EjemploHost.class)
+@ActiveProfiles("dev")
 class InterssiJdbcRepositoryTest {
 
-	private final InterssiJdbcRepository repository = new InterssiJdbcRepository(new NucleoPersistenceDsConfig().devInterssiDs(), managedType -> null);
+	@Autowired
+	private InterssiJdbcRepository repository;
 
 	@Test
 	void vencimientoYMoraDeUnaPlanillaTardia() {
