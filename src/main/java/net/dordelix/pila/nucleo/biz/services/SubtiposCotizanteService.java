@@ -118,7 +118,7 @@ public class SubtiposCotizanteService {
 				// Se recorren todos los valores de tipo pensión que haya retornado la consulta con el objetivo de obtener los subtipo cotizantes
 				personasPensionadas.stream().forEach(p-> subtipoCotizantesByTipoPension.addAll(
 						(Collection) ((List) ((Map) sc.getConstrains().get(FieldEnum.TIPO_PENSION))
-						.get(BizFieldsComposition.getEnumFromValue(TipoPension.class, p.getTipoPension()))).stream()
+						.getOrDefault(BizFieldsComposition.getEnumFromValue(TipoPension.class, p.getTipoPension()), List.of())).stream()
 						.map(s -> (SubtipoCotizante) BizFieldsComposition.getEnumFromValue(SubtipoCotizante.class, s))
 						.collect(Collectors.toList())
 						)

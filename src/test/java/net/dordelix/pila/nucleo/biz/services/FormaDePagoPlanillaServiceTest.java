@@ -50,6 +50,19 @@ class FormaDePagoPlanillaServiceTest {
 
 		assertEquals("? Parametro faltante o mal escrito", formaPago("FECHA_INGRESO", null));
 		assertEquals("? Codigo departamento o municipio incorrecto", formaPago("MUNICIPIO", "001"));
+
+		assertEquals("Cuenta Embargada", formaDePagoPlanillaService.retrieveCausalesMediosExceptuadoList("CAUSALES").get(2).getLabel());
+		assertEquals("Correo electrónico", formaDePagoPlanillaService.retrieveCausalesMediosExceptuadoList("MEDIOS").get(3).getLabel());
+		assertEquals("Lista no identificada", formaDePagoPlanillaService.retrieveCausalesMediosExceptuadoList("BANCOS").get(0).getLabel());
+	}
+
+	@Test
+	void enMunicipiosDeCategoria6ElIbcDeDosACuatroMinimosEsAsistido() {
+		// Agua de Dios (25001): 4.000.000 son 2,8 mínimos; desde 4 mínimos (5.694.000) vuelve a ser electrónica
+		assertEquals("0 ASISTIDA", formaPago("DEPARTAMENTO", "25"));
+		assertEquals("0 ELECTRONICA", formaPago("DEPARTAMENTO", "25", "SALARIO_BASICO", "5694000"));
+		assertEquals("0 ASISTIDA", formaPago("DEPARTAMENTO", "25", "EXCEPCION_OBLIGATORIEDAD_ELECTRONICA", "S",
+				"FECHA_FINAL_EXCEPCION", LocalDate.now().toString()));
 	}
 
 	@Test
@@ -61,12 +74,5 @@ class FormaDePagoPlanillaServiceTest {
 		assertEquals(2000000, formaDePagoPlanillaService.getIbc(LocalDate.of(2025, 3, 16), LocalDate.of(2025, 3, 1), 4000000, false, 1423500));
 		assertEquals(1423500, formaDePagoPlanillaService.getIbc(LocalDate.of(2024, 6, 1), LocalDate.of(2025, 3, 1), 900000, false, 1423500));
 		assertEquals("0 ELECTRONICA", formaPago("SALARIO_BASICO", "2847000"));
-	}
-
-	@Test
-	void listasDeCausalesYMediosDeLaExcepcion() {
-		assertEquals("Cuenta Embargada", formaDePagoPlanillaService.retrieveCausalesMediosExceptuadoList("CAUSALES").get(2).getLabel());
-		assertEquals("Correo electrónico", formaDePagoPlanillaService.retrieveCausalesMediosExceptuadoList("MEDIOS").get(3).getLabel());
-		assertEquals("Lista no identificada", formaDePagoPlanillaService.retrieveCausalesMediosExceptuadoList("BANCOS").get(0).getLabel());
 	}
 }

@@ -74,8 +74,11 @@ class PilaCommonsServiceListasTest {
 		assertEquals("Lista no identificada", pilaCommonsService.getItemListFor("TIPO_BANCO", null).get(0).getLabel());
 
 		List<Item> cundinamarca = pilaCommonsService.municiposDepartamentos("25");
-		assertEquals(List.of("25:175", "25:754"), cundinamarca.stream().map(Item::getCode).collect(Collectors.toList()));
-		assertEquals("Chía - Cundinamarca", cundinamarca.get(0).getLabel());
+		assertEquals(List.of("25:1", "25:175", "25:754"), cundinamarca.stream().map(Item::getCode).collect(Collectors.toList()));
+		assertEquals("Agua de dios - Cundinamarca", cundinamarca.get(0).getLabel());
+		// bancos de débito: los de código de tránsito con PSE activo (no el Agrario)
+		Set<String> bancos = codigos(pilaCommonsService.getItemListFor("BANCOS_DEBITO", null));
+		assertTrue(bancos.contains("1007") && !bancos.contains("1040"));
 		assertEquals(Set.of("SINARP", "14-23", "14-28"), codigos(pilaCommonsService.getItemListForAdministradora("RIESGOS_ADM")));
 		assertEquals("Lista no identificada", pilaCommonsService.getItemListForAdministradora("RIESGOS").get(0).getLabel());
 

@@ -35,9 +35,9 @@ class SubtiposCotizanteServiceTest {
 	@BeforeEach
 	void registros() {
 		JdbcTemplate interssi = new JdbcTemplate(interssiDs);
-		// 771101: pensionado por vejez y por sentencia judicial
-		interssi.update("INSERT INTO personas_pensionadas VALUES (771101, 'CC', '771101', 1), (771102, 'CC', '771101', 20)"
-				+ " ON CONFLICT DO NOTHING");
+		// 771101: pensionado por vejez y por sentencia judicial; 771103: pensionado de sobrevivencia
+		interssi.update("INSERT INTO personas_pensionadas VALUES (771101, 'CC', '771101', 1), (771102, 'CC', '771101', 20),"
+				+ " (771103, 'CC', '771103', 2) ON CONFLICT DO NOTHING");
 		// 771102: con solicitud de pensión, de régimen exceptuado y en RUAF
 		interssi.update("INSERT INTO solicitud_pension VALUES (771102, 'CC', '771102', '2025-01-15') ON CONFLICT DO NOTHING");
 		interssi.update("INSERT INTO cotizantes_subtipo_6 VALUES (771102, 'CC', '771102') ON CONFLICT DO NOTHING");
@@ -69,6 +69,8 @@ class SubtiposCotizanteServiceTest {
 	void losRegistrosDejanOQuitanSusSubtipos() {
 		// en RUAF sale 3 (no obligado por edad); solicitud y régimen exceptuado dejan 4 y 6
 		assertEquals(List.of("0", "1", "4", "5", "6", "9", "11", "12"), subtipos("771102", "1"));
+		// la pensión de sobrevivencia no quita subtipos
+		assertEquals(List.of("0", "1", "3", "5", "9", "11", "12"), subtipos("771103", "1"));
 		// en ningún registro: todos los del tipo
 		assertEquals(List.of("0", "1", "3", "4", "5", "6", "9", "11", "12"), subtipos("771199", "1"));
 		// tipo con solo "sin subtipo"
