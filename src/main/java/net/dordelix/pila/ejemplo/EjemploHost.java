@@ -58,8 +58,8 @@ public class EjemploHost {
 			Planilla planilla = contexto.getBean(PlanillaLiquidatorService.class).generarPlanilla(entrada, cotizantes);
 			System.out.println("Planilla " + planilla.getEncabezado().getNroPlanilla());
 			planilla.getLiquidacionCotizantesList().forEach(l -> l.getLiquidacionSubsistemasMap().forEach((subsistema, s) ->
-					System.out.printf("%s %s %s: IBC %d, cotización %d%n", l.getTipoIdentificacion(), l.getNroIdentificacion(),
-							subsistema, s.getIbc(), s.getCotizacion())));
+					System.out.printf("%s %s %s: %d días, IBC %d, cotización %d%n", l.getTipoIdentificacion(), l.getNroIdentificacion(),
+							subsistema, s.getDias(), s.getIbc(), s.getCotizacion())));
 			planilla.getPlanillaTotales().getPlanillaTotalesSubsistemas().forEach((subsistema, totales) -> totales.forEach(t ->
 					System.out.printf("%s %s: %d afiliados, total %d%n", subsistema, t.getCodigo(), t.getNroAfiliados(), t.getTotalPagar())));
 		}
