@@ -9,7 +9,7 @@ import org.springframework.data.repository.query.Param;
 /**
  * The Interface NitsCooperativasRepository.
  */
-public interface NitsCooperativasRepository extends JpaRepository<NitsCooperativas, Long> {
+public interface NitsCooperativasRepository extends JpaRepository<NitsCooperativas, String> {
 
     /**
      * Retrieve nits cooperativas by nit.

@@ -6,7 +6,7 @@ import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
 
-public interface OrganizacionSindicalRepository extends JpaRepository<OrganizacionSindical, Long>{
+public interface OrganizacionSindicalRepository extends JpaRepository<OrganizacionSindical, Integer>{
 
     @Query("SELECT o FROM OrganizacionSindical o WHERE o.tipoIdentificacionAportante =:tipoIdentificacionAportante AND o.nroIdentificacionAportante =:nroIdentificacionAportante")
     public OrganizacionSindical retrieveOrganizacionSindicalByIdentificacion(@Param("tipoIdentificacionAportante") String tipoIdentificacionAportante,
