@@ -233,34 +233,7 @@ CREATE TABLE registro_tipo_3 (
 	t3_hora_trab time,
 	PRIMARY KEY (t3_tipo_planilla, t3_num_planilla, t3_codigoea, t3_ano_pension, t3_mes_pension)
 );
-CREATE TABLE registro_tipo_3_1 (
-	t3_tipo_planilla varchar NOT NULL,
-	t3_num_planilla varchar NOT NULL,
-	t3_codigoea varchar NOT NULL,
-	t3_ano_pension varchar NOT NULL,
-	t3_mes_pension varchar NOT NULL,
-	t3_tipo_ide_aport varchar NOT NULL,
-	t3_num_ide_aport varchar NOT NULL,
-	t3_sucursal varchar NOT NULL,
-	t3_num_afiliados bigint,
-	t3_nit bigint,
-	t3_dv integer,
-	t3_total_cot bigint,
-	t3_vol_afiliado bigint,
-	t3_vol_aportante bigint,
-	t3_fondo_sol bigint,
-	t3_fondo_sub bigint,
-	t3_dias_mora integer,
-	t3_intereses bigint,
-	t3_intereses_sol bigint,
-	t3_intereses_sub bigint,
-	t3_total_pago bigint,
-	t3_trabajo varchar,
-	t3_usuario varchar,
-	t3_fecha_trab date,
-	t3_hora_trab time,
-	PRIMARY KEY (t3_tipo_planilla, t3_num_planilla, t3_codigoea, t3_ano_pension, t3_mes_pension)
-);
+CREATE TABLE registro_tipo_3_1 (LIKE registro_tipo_3 INCLUDING ALL);
 CREATE TABLE registro_tipo_4 (
 	t4_tipo_planilla varchar NOT NULL,
 	t4_num_planilla varchar NOT NULL,
@@ -300,45 +273,7 @@ CREATE TABLE registro_tipo_4 (
 	t4_hora_trab time,
 	PRIMARY KEY (t4_tipo_planilla, t4_num_planilla, t4_codigoea, t4_ano_pension, t4_mes_pension)
 );
-CREATE TABLE registro_tipo_4_1 (
-	t4_tipo_planilla varchar NOT NULL,
-	t4_num_planilla varchar NOT NULL,
-	t4_codigoea varchar NOT NULL,
-	t4_ano_pension varchar NOT NULL,
-	t4_mes_pension varchar NOT NULL,
-	t4_tipo_ide_aport varchar NOT NULL,
-	t4_num_ide_aport varchar NOT NULL,
-	t4_sucursal varchar NOT NULL,
-	t4_num_afiliados bigint,
-	t4_nit bigint,
-	t4_dv integer,
-	t4_num_afiliados_upc bigint,
-	t4_cotizacion bigint,
-	t4_valor_upc bigint,
-	t4_valor_neto bigint,
-	t4_dias_mora integer,
-	t4_intereses bigint,
-	t4_intereses_upc bigint,
-	t4_subtotal bigint,
-	t4_subtotal_upc bigint,
-	t4_total_cot bigint,
-	t4_total_upc bigint,
-	t4_total_pago bigint,
-	t4_num_aut_inc varchar,
-	t4_valor_inc bigint,
-	t4_num_aut_lic varchar,
-	t4_valor_lic bigint,
-	t4_num_rad varchar,
-	t4_saldo_favor integer,
-	t4_saldo_favor_upc integer,
-	t4_fondo_sol integer,
-	t4_num_transaccion varchar,
-	t4_trabajo varchar,
-	t4_usuario varchar,
-	t4_fecha_trab date,
-	t4_hora_trab time,
-	PRIMARY KEY (t4_tipo_planilla, t4_num_planilla, t4_codigoea, t4_ano_pension, t4_mes_pension)
-);
+CREATE TABLE registro_tipo_4_1 (LIKE registro_tipo_4 INCLUDING ALL);
 CREATE TABLE registro_tipo_5 (
 	t5_tipo_planilla varchar NOT NULL,
 	t5_num_planilla varchar NOT NULL,
@@ -373,40 +308,7 @@ CREATE TABLE registro_tipo_5 (
 	t5_fondo_sol integer,
 	PRIMARY KEY (t5_tipo_planilla, t5_num_planilla, t5_codigoea, t5_ano_pension, t5_mes_pension)
 );
-CREATE TABLE registro_tipo_5_1 (
-	t5_tipo_planilla varchar NOT NULL,
-	t5_num_planilla varchar NOT NULL,
-	t5_codigoea varchar NOT NULL,
-	t5_ano_pension varchar NOT NULL,
-	t5_mes_pension varchar NOT NULL,
-	t5_tipo_ide_aport varchar NOT NULL,
-	t5_num_ide_aport varchar NOT NULL,
-	t5_sucursal varchar NOT NULL,
-	t5_num_afiliados bigint,
-	t5_nit bigint,
-	t5_dv integer,
-	t5_total_cot bigint,
-	t5_valor_neto bigint,
-	t5_dias_mora integer,
-	t5_intereses bigint,
-	t5_subtotal bigint,
-	t5_total_pago bigint,
-	t5_fecha_credito date,
-	t5_hora_credito time,
-	t5_trabajo varchar,
-	t5_usuario varchar,
-	t5_fecha_trab date,
-	t5_hora_trab time,
-	t5_fecha_pago date,
-	t5_hora_pago time,
-	t5_num_aut_inc varchar,
-	t5_valor_inc bigint,
-	t5_aportes_otros integer,
-	t5_num_rad varchar,
-	t5_saldo_favor integer,
-	t5_fondo_sol integer,
-	PRIMARY KEY (t5_tipo_planilla, t5_num_planilla, t5_codigoea, t5_ano_pension, t5_mes_pension)
-);
+CREATE TABLE registro_tipo_5_1 (LIKE registro_tipo_5 INCLUDING ALL);
 CREATE TABLE registro_tipo_6 (
 	t6_tipo_planilla varchar NOT NULL,
 	t6_num_planilla varchar NOT NULL,
@@ -433,32 +335,7 @@ CREATE TABLE registro_tipo_6 (
 	t6_hora_pago time,
 	PRIMARY KEY (t6_tipo_planilla, t6_num_planilla, t6_nit, t6_ano_pension, t6_mes_pension)
 );
-CREATE TABLE registro_tipo_6_1 (
-	t6_tipo_planilla varchar NOT NULL,
-	t6_num_planilla varchar NOT NULL,
-	t6_nit bigint NOT NULL,
-	t6_ano_pension varchar NOT NULL,
-	t6_mes_pension varchar NOT NULL,
-	t6_tipo_ide_aport varchar NOT NULL,
-	t6_num_ide_aport varchar NOT NULL,
-	t6_sucursal varchar NOT NULL,
-	t6_num_afiliados bigint,
-	t6_dv integer,
-	t6_total_aporte bigint,
-	t6_dias_mora integer,
-	t6_intereses bigint,
-	t6_total_pago bigint,
-	t6_tipo_concepto bigint,
-	t6_fecha_credito date,
-	t6_hora_credito time,
-	t6_trabajo varchar,
-	t6_usuario varchar,
-	t6_fecha_trab date,
-	t6_hora_trab time,
-	t6_fecha_pago date,
-	t6_hora_pago time,
-	PRIMARY KEY (t6_tipo_planilla, t6_num_planilla, t6_nit, t6_ano_pension, t6_mes_pension)
-);
+CREATE TABLE registro_tipo_6_1 (LIKE registro_tipo_6 INCLUDING ALL);
 CREATE TABLE registro_tipo_7 (
 	t7_tipo_planilla varchar NOT NULL,
 	t7_num_planilla varchar NOT NULL,
@@ -485,32 +362,7 @@ CREATE TABLE registro_tipo_7 (
 	t7_hora_pago time,
 	PRIMARY KEY (t7_tipo_planilla, t7_num_planilla, t7_ano_pension, t7_mes_pension)
 );
-CREATE TABLE registro_tipo_7_1 (
-	t7_tipo_planilla varchar NOT NULL,
-	t7_num_planilla varchar NOT NULL,
-	t7_nit bigint NOT NULL,
-	t7_ano_pension varchar NOT NULL,
-	t7_mes_pension varchar NOT NULL,
-	t7_tipo_concepto varchar NOT NULL,
-	t7_tipo_ide_aport varchar NOT NULL,
-	t7_num_ide_aport varchar NOT NULL,
-	t7_sucursal varchar NOT NULL,
-	t7_num_afiliados bigint,
-	t7_dv integer,
-	t7_valor_pagado bigint,
-	t7_dias_mora integer,
-	t7_intereses bigint,
-	t7_total_pagar bigint,
-	t7_fecha_credito date,
-	t7_hora_credito time,
-	t7_trabajo varchar,
-	t7_usuario varchar,
-	t7_fecha_trab date,
-	t7_hora_trab time,
-	t7_fecha_pago date,
-	t7_hora_pago time,
-	PRIMARY KEY (t7_tipo_planilla, t7_num_planilla, t7_ano_pension, t7_mes_pension)
-);
+CREATE TABLE registro_tipo_7_1 (LIKE registro_tipo_7 INCLUDING ALL);
 CREATE TABLE registro_tipo_8 (
 	t8_tipo_planilla varchar NOT NULL,
 	t8_num_planilla varchar NOT NULL,
@@ -537,32 +389,7 @@ CREATE TABLE registro_tipo_8 (
 	t8_hora_pago time,
 	PRIMARY KEY (t8_tipo_planilla, t8_num_planilla, t8_ano_pension, t8_mes_pension)
 );
-CREATE TABLE registro_tipo_8_1 (
-	t8_tipo_planilla varchar NOT NULL,
-	t8_num_planilla varchar NOT NULL,
-	t8_nit bigint NOT NULL,
-	t8_ano_pension varchar NOT NULL,
-	t8_mes_pension varchar NOT NULL,
-	t8_tipo_concepto varchar NOT NULL,
-	t8_tipo_ide_aport varchar NOT NULL,
-	t8_num_ide_aport varchar NOT NULL,
-	t8_sucursal varchar NOT NULL,
-	t8_num_afiliados bigint,
-	t8_dv integer,
-	t8_valor_pagado bigint,
-	t8_dias_mora integer,
-	t8_intereses bigint,
-	t8_total_pagar bigint,
-	t8_fecha_credito date,
-	t8_hora_credito time,
-	t8_trabajo varchar,
-	t8_usuario varchar,
-	t8_fecha_trab date,
-	t8_hora_trab time,
-	t8_fecha_pago date,
-	t8_hora_pago time,
-	PRIMARY KEY (t8_tipo_planilla, t8_num_planilla, t8_ano_pension, t8_mes_pension)
-);
+CREATE TABLE registro_tipo_8_1 (LIKE registro_tipo_8 INCLUDING ALL);
 CREATE TABLE registro_tipo_9 (
 	t9_tipo_planilla varchar NOT NULL,
 	t9_num_planilla varchar NOT NULL,
@@ -588,31 +415,7 @@ CREATE TABLE registro_tipo_9 (
 	t9_hora_pago time,
 	PRIMARY KEY (t9_tipo_planilla, t9_num_planilla, t9_ano_pension, t9_mes_pension)
 );
-CREATE TABLE registro_tipo_9_1 (
-	t9_tipo_planilla varchar NOT NULL,
-	t9_num_planilla varchar NOT NULL,
-	t9_nit bigint NOT NULL,
-	t9_ano_pension varchar NOT NULL,
-	t9_mes_pension varchar NOT NULL,
-	t9_tipo_ide_aport varchar NOT NULL,
-	t9_num_ide_aport varchar NOT NULL,
-	t9_sucursal varchar NOT NULL,
-	t9_num_afiliados bigint,
-	t9_dv integer,
-	t9_valor_pagar bigint,
-	t9_dias_mora integer,
-	t9_intereses bigint,
-	t9_total_pagar bigint,
-	t9_fecha_credito date,
-	t9_hora_credito time,
-	t9_trabajo varchar,
-	t9_usuario varchar,
-	t9_fecha_trab date,
-	t9_hora_trab time,
-	t9_fecha_pago date,
-	t9_hora_pago time,
-	PRIMARY KEY (t9_tipo_planilla, t9_num_planilla, t9_ano_pension, t9_mes_pension)
-);
+CREATE TABLE registro_tipo_9_1 (LIKE registro_tipo_9 INCLUDING ALL);
 CREATE TABLE registro_tipo_10 (
 	t10_tipo_planilla varchar NOT NULL,
 	t10_num_planilla varchar NOT NULL,
@@ -638,31 +441,7 @@ CREATE TABLE registro_tipo_10 (
 	t10_hora_pago time,
 	PRIMARY KEY (t10_tipo_planilla, t10_num_planilla, t10_ano_pension, t10_mes_pension)
 );
-CREATE TABLE registro_tipo_10_1 (
-	t10_tipo_planilla varchar NOT NULL,
-	t10_num_planilla varchar NOT NULL,
-	t10_nit bigint NOT NULL,
-	t10_ano_pension varchar NOT NULL,
-	t10_mes_pension varchar NOT NULL,
-	t10_tipo_ide_aport varchar NOT NULL,
-	t10_num_ide_aport varchar NOT NULL,
-	t10_sucursal varchar NOT NULL,
-	t10_num_afiliados bigint,
-	t10_dv integer,
-	t10_valor_pagar bigint,
-	t10_dias_mora integer,
-	t10_intereses bigint,
-	t10_total_pagar bigint,
-	t10_fecha_credito date,
-	t10_hora_credito time,
-	t10_trabajo varchar,
-	t10_usuario varchar,
-	t10_fecha_trab date,
-	t10_hora_trab time,
-	t10_fecha_pago date,
-	t10_hora_pago time,
-	PRIMARY KEY (t10_tipo_planilla, t10_num_planilla, t10_ano_pension, t10_mes_pension)
-);
+CREATE TABLE registro_tipo_10_1 (LIKE registro_tipo_10 INCLUDING ALL);
 CREATE TABLE registro_tipo_11 (
 	t11_tipo_planilla varchar NOT NULL,
 	t11_num_planilla varchar NOT NULL,
@@ -690,33 +469,7 @@ CREATE TABLE registro_tipo_11 (
 	t11_hora_trab time,
 	PRIMARY KEY (t11_tipo_planilla, t11_num_planilla, t11_ano_pension, t11_mes_pension)
 );
-CREATE TABLE registro_tipo_11_1 (
-	t11_tipo_planilla varchar NOT NULL,
-	t11_num_planilla varchar NOT NULL,
-	t11_ano_pension varchar NOT NULL,
-	t11_mes_pension varchar NOT NULL,
-	t11_tipo_ide_aport varchar NOT NULL,
-	t11_num_ide_aport varchar NOT NULL,
-	t11_sucursal varchar NOT NULL,
-	t11_num_afps integer NOT NULL,
-	t11_num_epss integer NOT NULL,
-	t11_num_arps integer NOT NULL,
-	t11_num_ccfs integer NOT NULL,
-	t11_total_pension bigint NOT NULL,
-	t11_total_salud bigint NOT NULL,
-	t11_total_arp bigint NOT NULL,
-	t11_total_ccf bigint NOT NULL,
-	t11_total_sena bigint NOT NULL,
-	t11_total_icbf bigint NOT NULL,
-	t11_total_esap bigint NOT NULL,
-	t11_total_min bigint NOT NULL,
-	t11_gran_total bigint NOT NULL,
-	t11_trabajo varchar,
-	t11_usuario varchar,
-	t11_fecha_trab date,
-	t11_hora_trab time,
-	PRIMARY KEY (t11_tipo_planilla, t11_num_planilla, t11_ano_pension, t11_mes_pension)
-);
+CREATE TABLE registro_tipo_11_1 (LIKE registro_tipo_11 INCLUDING ALL);
 CREATE TABLE pre_registro (
 	pre_tipo_ide varchar NOT NULL,
 	pre_num_ide varchar NOT NULL,
