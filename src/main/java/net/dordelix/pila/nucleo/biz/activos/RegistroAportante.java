@@ -1,16 +1,12 @@
 package net.dordelix.pila.nucleo.biz.activos;
 
-public abstract class RegistroAportante {
+import net.dordelix.pila.nucleo.biz.Persona;
+
+public abstract class RegistroAportante extends Persona {
 
 	private String usuario;
 	private String clave;
 	private String trabajo;
-	private String tipoIdentificacion;
-	private String nroIdentificacion;
-	private String primerNombre;
-	private String segundoNombre;
-	private String primerApellido;
-	private String segundoApellido;
 	private String email;
 	private long celular;
 	private String direccion;
@@ -41,54 +37,6 @@ public abstract class RegistroAportante {
 
 	public void setTrabajo(String trabajo) {
 		this.trabajo = trabajo;
-	}
-
-	public String getTipoIdentificacion() {
-		return tipoIdentificacion;
-	}
-
-	public void setTipoIdentificacion(String tipoIdentificacion) {
-		this.tipoIdentificacion = tipoIdentificacion;
-	}
-
-	public String getNroIdentificacion() {
-		return nroIdentificacion;
-	}
-
-	public void setNroIdentificacion(String nroIdentificacion) {
-		this.nroIdentificacion = nroIdentificacion;
-	}
-
-	public String getPrimerNombre() {
-		return primerNombre;
-	}
-
-	public void setPrimerNombre(String primerNombre) {
-		this.primerNombre = primerNombre;
-	}
-
-	public String getSegundoNombre() {
-		return segundoNombre;
-	}
-
-	public void setSegundoNombre(String segundoNombre) {
-		this.segundoNombre = segundoNombre;
-	}
-
-	public String getPrimerApellido() {
-		return primerApellido;
-	}
-
-	public void setPrimerApellido(String primerApellido) {
-		this.primerApellido = primerApellido;
-	}
-
-	public String getSegundoApellido() {
-		return segundoApellido;
-	}
-
-	public void setSegundoApellido(String segundoApellido) {
-		this.segundoApellido = segundoApellido;
 	}
 
 	public String getEmail() {
