@@ -36,3 +36,6 @@ CREATE TABLE perfiles (
 	pro_codigo varchar,
 	PRIMARY KEY (per_codigo, pro_codigo)
 );
+
+-- datos de referencia: el perfil que el registro da a todo usuario nuevo (parámetro rolEmpleador) del producto 014
+INSERT INTO perfiles (per_codigo, pro_codigo) VALUES ('EMPLEADOR', '014');

@@ -1,5 +1,6 @@
 package net.dordelix.pila.ejemplo;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -14,6 +15,7 @@ import javax.sql.DataSource;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
@@ -85,5 +87,28 @@ class EjemploHostTest {
 				+ " AND t11_total_salud = (SELECT sum(t4_total_pago) FROM registro_tipo_4 WHERE t4_num_planilla = ?) AND t11_gran_total = t11_total_pension"
 				+ " + t11_total_salud + t11_total_arp + t11_total_ccf + t11_total_sena + t11_total_icbf + t11_total_esap + t11_total_min"
 				+ " FROM registro_tipo_11 WHERE t11_num_planilla = ?", Boolean.class, nro, nro, nro));
+	}
+
+	@Test
+	void vacacionesSinSalarioAnteriorPartenLaLinea() throws Exception {
+		String ejemplo = new String(new ClassPathResource("net/dordelix/pila/ejemplo/ejemplo.sql").getInputStream().readAllBytes(), UTF_8);
+		new ResourceDatabasePopulator(new ByteArrayResource(ejemplo.replace("900123456", "900345678").getBytes(UTF_8))).execute(interssiDs);
+		JdbcTemplate jdbc = new JdbcTemplate(interssiDs);
+		// una fila de vacaciones escrita como las del ejemplo, sin nov_salario_anterior
+		jdbc.update("INSERT INTO novedades (id, nov_tipoideap, nov_numideap, nov_sucursal, nov_tipoideaf, nov_numideaf, nov_ano_periodo,"
+				+ " nov_mes_periodo, nov_codnovedad, nov_fecha_inicio, nov_fecha_fin, nov_num_aut) VALUES (9003456784, 'NI', '900345678', '01',"
+				+ " 'CC', '1010', '2025', '06', '13', '2025-06-09', '2025-06-18', 'X')");
+		String nro = String.valueOf(planillaLiquidatorService.generarPlanilla(new PlanillaInput.PlanillaInputBuilder()
+				.setTipoIdentificacionAportante(TipoIdentificacion.NIT).setNroIdentificacionAportante("900345678").setSucursalAportante("01")
+				.setPeriodoPension(YearMonth.of(2025, 6)).setTipoPlanilla(TipoPlanilla.E).setModalidadPlanilla(ModalidadPlanilla.ELECTRONICA)
+				.setOriginador(Originador.ASC001).setUsuario("prueba").setFechaGeneracion(LocalDateTime.now()).build(),
+				List.of(new CotizanteElecto("CC", "1010"))).getEncabezado().getNroPlanilla());
+		// salario 3.000.000: 20 días trabajados, IBC 2.000.000, riesgos 0,522 % = 10.440 → 10.500; 10 días de vacaciones sobre el mismo
+		// salario (0: sin otro salario), IBC 1.000.000, sin riesgos
+		assertEquals(List.of(List.of(20, 2000000L, 20, 2000000L, 10500L, ""), List.of(10, 1000000L, 10, 1000000L, 0L, "X")),
+				jdbc.query("SELECT * FROM liquidacion_detallada WHERE zliq_num_planilla = ? ORDER BY zliq_dias_afp DESC",
+						(rs, i) -> List.of(rs.getInt("zliq_dias_afp"), rs.getLong("zliq_ibc_afp"), rs.getInt("zliq_dias_arp"),
+								rs.getLong("zliq_ibc_arp"), rs.getLong("zliq_cot_arp"), rs.getString("zliq_nov_vac")),
+						nro));
 	}
 }

@@ -191,7 +191,7 @@ public class PilaCalculatorService {
 			if(parameters.get("codigoCCF").equals("SINCCF")) {
 				TipoCotizanteConfiguration.getTarifasCajaCotizante12().stream().forEach(f -> tarifasList.add(f));
 			}
-		}else {
+		}if(!"SINCCF".equals(parameters.get("codigoCCF"))) {
 			if(tipoVinc.equals("1")) {
 				TipoCotizanteConfiguration.getTarifasCajaCotizante1().stream().forEach(f -> tarifasList.add(f));
 			}else if(TipoCotizanteConfiguration.getCotizantesCajasTarifa2_6().contains(Integer.parseInt(tipoVinc))) {

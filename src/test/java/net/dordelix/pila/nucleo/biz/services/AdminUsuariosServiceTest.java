@@ -131,7 +131,7 @@ class AdminUsuariosServiceTest {
 		new JdbcTemplate(admUsuariosDs).update("INSERT INTO perfiles (per_codigo, pro_codigo) VALUES ('CONTADOR11A', '014'), ('AUDITOR11A', '014')");
 		@SuppressWarnings("unchecked")
 		List<Perfiles> perfiles = (List<Perfiles>) adminUsuariosService.retrievePerfiles().getObject();
-		assertTrue(perfiles.stream().map(Perfiles::getCodigoPerfil).collect(Collectors.toSet()).containsAll(Set.of("CONTADOR11A", "AUDITOR11A")));
+		assertTrue(perfiles.stream().map(Perfiles::getCodigoPerfil).collect(Collectors.toSet()).containsAll(Set.of("EMPLEADOR", "CONTADOR11A", "AUDITOR11A")));
 
 		// el último acceso permitido, no el denegado posterior
 		new JdbcTemplate(interssiDs).update("INSERT INTO accesos (acc_id, acc_login, acc_resultado, acc_fecha, acc_hora) VALUES"

@@ -146,6 +146,7 @@ class PilaCalculatorServiceTest {
 		assertEquals(Set.of(0f, 0.04f), cajas("20", Map.of()));
 		assertEquals(Set.of(0f), cajas("12", Map.of()));
 		assertEquals(Set.of(0f), cajas("1", Map.of("codigoCCF", "SINCCF")));
+		assertEquals(Set.of(0.04f), cajas("1", Map.of("codigoCCF", "CCF22")));
 		assertEquals(Set.of(), cajas("99", Map.of()));
 	}
 
