@@ -31,7 +31,7 @@ public class Empleado implements Serializable {
 	@Column(name = "id_empleado")
 	private Long idEmpleado;
 
-	@OneToOne(cascade = CascadeType.ALL, fetch = FetchType.LAZY)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH }, fetch = FetchType.LAZY)
 	@JoinColumns({
 			@JoinColumn(name = "emp_tipo_ide_ap", referencedColumnName = "ct_tipo_ide", insertable = false, updatable = false, nullable = true),
 			@JoinColumn(name = "emp_num_ide_ap", referencedColumnName = "ct_num_ide", insertable = false, updatable = false, nullable = true),
