@@ -12,6 +12,7 @@ import javax.persistence.OneToOne;
 import javax.persistence.Table;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 @Entity
 @Table(name = "pines")
@@ -99,6 +100,16 @@ public class Pin implements Serializable {
 		}
 
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return new HashCodeBuilder()
+				.append(tipoIdentificacionAportante)
+				.append(nroIdentificacionAportante)
+				.append(sucursal)
+				.append(tipoPlanilla)
+				.toHashCode();
 	}
 
 }
