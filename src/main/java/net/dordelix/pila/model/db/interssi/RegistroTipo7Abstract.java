@@ -88,7 +88,7 @@ public class RegistroTipo7Abstract {
     @Column(name = "t7_hora_pago")
     private Time horaPago;
 
-    @OneToOne(cascade = CascadeType.ALL, fetch = FetchType.LAZY)
+    @OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH }, fetch = FetchType.LAZY)
     @JoinColumn(name = "t7_num_planilla", referencedColumnName = "cab_num_planilla", insertable = false, updatable = false)
     private CabezaPlanilla cabezaPlanilla;
 
