@@ -88,7 +88,7 @@ public abstract class RegistroTipo8Abstract {
     @Column(name = "t8_hora_pago")
     private Time horaPago;
 
-    @OneToOne(cascade = CascadeType.ALL, fetch = FetchType.LAZY)
+    @OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH }, fetch = FetchType.LAZY)
     @JoinColumn(name = "t8_num_planilla", referencedColumnName = "cab_num_planilla", insertable = false, updatable = false)
     private CabezaPlanilla cabezaPlanilla;
 
