@@ -98,6 +98,8 @@ class EjemploHostTest {
 		jdbc.update("INSERT INTO novedades (id, nov_tipoideap, nov_numideap, nov_sucursal, nov_tipoideaf, nov_numideaf, nov_ano_periodo,"
 				+ " nov_mes_periodo, nov_codnovedad, nov_fecha_inicio, nov_fecha_fin, nov_num_aut) VALUES (9003456784, 'NI', '900345678', '01',"
 				+ " 'CC', '1010', '2025', '06', '13', '2025-06-09', '2025-06-18', 'X')");
+		// el aportante es una cooperativa de trabajo asociado: 6 en interssi, 5 en la norma
+		jdbc.update("UPDATE pre_registro SET pre_tipo_aportante = 6 WHERE pre_num_ide = '900345678'");
 		String nro = String.valueOf(planillaLiquidatorService.generarPlanilla(new PlanillaInput.PlanillaInputBuilder()
 				.setTipoIdentificacionAportante(TipoIdentificacion.NIT).setNroIdentificacionAportante("900345678").setSucursalAportante("01")
 				.setPeriodoPension(YearMonth.of(2025, 6)).setTipoPlanilla(TipoPlanilla.E).setModalidadPlanilla(ModalidadPlanilla.ELECTRONICA)
@@ -110,5 +112,6 @@ class EjemploHostTest {
 						(rs, i) -> List.of(rs.getInt("zliq_dias_afp"), rs.getLong("zliq_ibc_afp"), rs.getInt("zliq_dias_arp"),
 								rs.getLong("zliq_ibc_arp"), rs.getLong("zliq_cot_arp"), rs.getString("zliq_nov_vac")),
 						nro));
+		assertEquals(6, jdbc.queryForObject("SELECT cab_tipo_aportante FROM cabeza_planilla WHERE cab_num_planilla = ?", Integer.class, nro));
 	}
 }
