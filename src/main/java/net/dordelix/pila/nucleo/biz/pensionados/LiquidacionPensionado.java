@@ -7,7 +7,6 @@ import net.dordelix.pila.nucleo.biz.fields.TipoPension;
 import net.dordelix.pila.nucleo.biz.fields.TipoPensionado;
 import net.dordelix.pila.nucleo.biz.novedades.TipoNovedad;
 import net.dordelix.pila.nucleo.biz.novedades.pensionados.NovedadSuspension;
-import net.dordelix.pila.nucleo.biz.subsistemas.activos.SubsistemaLiquidadoRiesgos;
 import net.dordelix.pila.nucleo.biz.subsistemas.pensionados.SubsistemaLiquidadoFsp;
 
 public class LiquidacionPensionado extends Liquidacion {
@@ -49,7 +48,7 @@ public class LiquidacionPensionado extends Liquidacion {
 	 */
 	@Override
 	protected void initSpecificContextValues() {
-		this.liquidacionSubsistemasMap.put(Subsistema.FSP, new SubsistemaLiquidadoRiesgos());
+		this.liquidacionSubsistemasMap.put(Subsistema.FSP, new SubsistemaLiquidadoFsp());
 	}
 	
 }
