@@ -167,7 +167,7 @@ public class ExternalService {
 		String codigoEps = cotizanteBdua.getCodigoEps();
 
 		// CASO VALIDACION 6 PLANILLA TIPO ASIGNADA A COTIZANTE 40
-		if (tipoPlanilla[0] == TipoPlanilla.I.getValue() || tipoPlanilla[0] == TipoPlanilla.Y.getValue()) {
+		if (tipoPlanilla.length > 0 && (tipoPlanilla[0] == TipoPlanilla.I.getValue() || tipoPlanilla[0] == TipoPlanilla.Y.getValue())) {
 
 			periodoSalud = periodoSalud.plusMonths(1);
 			boolean isPeriodoSaludIgualOSuperiorPeriodoActual = (periodoSalud.equals(YearMonth.now())
@@ -185,8 +185,8 @@ public class ExternalService {
 				cotizanteBdua.setLiquidacionUpc(0);
 				cotizanteBdua.setRealizaCambioEps(false);
 			}
-		} else if (tipoPlanilla[0] == TipoPlanilla.A.getValue() || tipoPlanilla[0] == TipoPlanilla.N.getValue()
-				|| tipoPlanilla[0] == TipoPlanilla.U.getValue()) {
+		} else if (tipoPlanilla.length > 0 && (tipoPlanilla[0] == TipoPlanilla.A.getValue() || tipoPlanilla[0] == TipoPlanilla.N.getValue()
+				|| tipoPlanilla[0] == TipoPlanilla.U.getValue())) {
 			// CASO VALIDACION 8
 			boolean isPlanillaCotizantesIndependientes = periodoSalud.equals(periodoPension);
 			if (isPlanillaCotizantesIndependientes && realizaCambioObligatorio) {

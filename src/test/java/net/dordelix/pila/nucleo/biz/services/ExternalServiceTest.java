@@ -40,11 +40,13 @@ class ExternalServiceTest {
 	@BeforeEach
 	void registros() {
 		JdbcTemplate external = new JdbcTemplate(externalDs);
-		// 771401 cotizante de EPS SURA con coincidencia; 771402 de SANITAS sin coincidencia; 771403 beneficiario (A)
+		// 771401 cotizante de EPS SURA con coincidencia; 771402 de SANITAS sin coincidencia; 771403 beneficiario (A); 771404 beneficiario
+		// (A) con UPC liquidada
 		external.update("INSERT INTO afiliados_bdua VALUES"
 				+ " (771401, 'CC', '771401', 'ROJAS', 'PEÑA', 'ANA', 'MARIA', 'EPS010', 'C', 0, 1, '20200115'),"
 				+ " (771402, 'CC', '771402', 'DIAZ', NULL, 'LUIS', NULL, 'EPS005', 'C', 0, 0, '20180301'),"
-				+ " (771403, 'CC', '771403', 'GOMEZ', NULL, 'EVA', NULL, 'EPS002', 'A', 0, 0, '20190701') ON CONFLICT DO NOTHING");
+				+ " (771403, 'CC', '771403', 'GOMEZ', NULL, 'EVA', NULL, 'EPS002', 'A', 0, 0, '20190701'),"
+				+ " (771404, 'CC', '771404', 'MORA', NULL, 'IVAN', NULL, 'EPS002', 'A', 1, 0, '20190701') ON CONFLICT DO NOTHING");
 		external.update("INSERT INTO resolucion_ruaf VALUES ('CC', '771401', '230201', '2019-03-01') ON CONFLICT DO NOTHING");
 	}
 
@@ -92,6 +94,8 @@ class ExternalServiceTest {
 		// caso 1 también para el tipo de afiliado A sin coincidencia: solo su EPS
 		assertEquals(Set.of("EPS002"), codigos(bdua("771403", "1", "2025-03")));
 		// caso 5: sin coincidencia puede cambiar a cualquier EPS
+		// caso 4: beneficiario de UPC adicional (40) sin tipo de planilla: cualquier EPS que no sea del régimen subsidiado
+		assertTrue(codigos(bdua("771404", "40", "2025-03")).containsAll(Set.of("EPS002", "EPS010", "SINEPS")));
 		CotizanteBdua libre = bdua("771402", "1", "2025-03");
 		assertTrue(codigos(libre).containsAll(Set.of("EPS005", "EPS010", "EPS037", "SINEPS")));
 		assertTrue(libre.isRealizaCambioEps());
