@@ -75,7 +75,7 @@ public class FormaDePagoPlanillaService {
 			boolean salarioIntegral, int salarioMinimo) {
 		int ibc = 0;
 
-		salarioBasico = salarioIntegral ? (((salarioBasico * 70) / 100)) : salarioBasico;
+		salarioBasico = salarioIntegral ? ((int) (((long) salarioBasico * 70) / 100)) : salarioBasico;
 		salarioBasico = (salarioBasico < salarioMinimo) ? salarioMinimo : salarioBasico;
 
 		ibc = (PilaUtils.isFechaIngresoBetweenPeriodoPlanilla(fechaPeriodoPlanilla, fechaIngreso))

@@ -69,6 +69,8 @@ class FormaDePagoPlanillaServiceTest {
 	void elIbcQueDecideCuentaSalarioIntegralIngresoEnElMesYSalarioMinimo() {
 		// 70 % del integral: 2.800.000, bajo dos mínimos (2.847.000)
 		assertEquals("0 ASISTIDA", formaPago("SALARIO_INTEGRAL", "S"));
+		// 70 % de un integral de 40.000.000: 28.000.000
+		assertEquals(28000000, formaDePagoPlanillaService.getIbc(LocalDate.of(2024, 6, 1), LocalDate.of(2025, 3, 1), 40000000, true, 1423500));
 		// ingreso el 16: quince días, 2.000.000
 		assertEquals("0 ASISTIDA", formaPago("FECHA_INGRESO", "2025-03-16"));
 		assertEquals(2000000, formaDePagoPlanillaService.getIbc(LocalDate.of(2025, 3, 16), LocalDate.of(2025, 3, 1), 4000000, false, 1423500));
