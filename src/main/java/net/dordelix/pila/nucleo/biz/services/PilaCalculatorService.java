@@ -59,7 +59,7 @@ public class PilaCalculatorService {
 			PilaInMemoryDb.loadInstance(interssiConection);
 			CargadorArboles.cargarArboles(interssiConection);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("No se pudieron cargar los datos iniciales", e);
 		}
 	}
 
