@@ -389,7 +389,7 @@ public class PilaCommonsService {
 				.forEach(e -> {
 					String codigoAdminCajas = e.getKey();
 					Administradora administradoraCajas = e.getValue();
-					Set<Integer> dptosCobertura = cdAgrupadasPorCodigoAdminCajas.get(codigoAdminCajas).stream()
+					Set<Integer> dptosCobertura = cdAgrupadasPorCodigoAdminCajas.getOrDefault(codigoAdminCajas, Collections.emptyList()).stream()
 							.map(cd -> cd.getCodigoDepartamento()) .collect(Collectors.toSet());
 					administradoraCajas.setDptosCobertura(dptosCobertura);
 				});
@@ -580,7 +580,7 @@ public class PilaCommonsService {
 				(Map<Integer, Integer>) commonsLists.get(FieldListEnum.SALARIO_MINIMO);
 		do {
 			salarioMinimoValue = salariosMinimosMap.get(year);
-		} while (salarioMinimoValue == null);
+		} while (salarioMinimoValue == null && salariosMinimosMap.containsKey(year));
 		return salarioMinimoValue;
 	}
 	

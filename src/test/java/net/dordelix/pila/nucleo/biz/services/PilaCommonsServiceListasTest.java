@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.List;
@@ -86,6 +88,8 @@ class PilaCommonsServiceListasTest {
 		assertTrue(pilaCommonsService.existeParametro("tasaInteresMora", "27.48"));
 		assertFalse(pilaCommonsService.existeParametro("noAportaCCF", "771206"));
 		assertEquals(1423500, pilaCommonsService.getSalarioMinimo4Year(2025));
+		// un año sin su fila no tiene salario mínimo, y no se queda esperándolo
+		assertNull(assertTimeoutPreemptively(Duration.ofSeconds(5), () -> pilaCommonsService.getSalarioMinimo4Year(2099)));
 		assertEquals(1300000, pilaCommonsService.getSalariosMinimos().get(2024));
 	}
 
