@@ -209,7 +209,10 @@ public class PlanillaLiquidatorService {
               cotizantesList.stream()
                   .filter(c -> c.getNroIdentificacion().equals(electo.getNroIdentificacion()))
                   .findFirst()
-                  .get();
+                  .orElse(null);
+          if (cotizante == null) {
+            return;
+          }
           cotizante.setDiasCotizanteTrabajadorTiempoParcial(
               electo.getDiasCotizanteTrabajadorTiempoParcial());
           cotizante.setNroHorasLaboradas(electo.getHorasLaboradas());
