@@ -21,7 +21,7 @@ public class SendMailService {
 	 * Envia un correo electronico con mensaje
 	 * de acuerdo a la plantilla especificada
 	 */
-	public boolean enviarCorreo(EnviarMail correo, String nombrePlantilla, VelocityContext parametrosPlantilla) {
+	public synchronized boolean enviarCorreo(EnviarMail correo, String nombrePlantilla, VelocityContext parametrosPlantilla) {
 		boolean rta = false;
 		try {
 			template = "";
