@@ -136,7 +136,7 @@ public class NovedadesCombinerConfiguration {
 
 			NovedadRetiro novedadRetiro = (NovedadRetiro) novedad;
 			return liquidacionCotizante.stream()
-					.filter(l -> DateAndTimeUtils.isDayInBetweenTargetSegment(novedadRetiro.getFechaRetiro(),
+					.filter(l -> DateAndTimeUtils.isDayInBetweenTargetSegment(PilaUtils.trunkLocalDay31(novedadRetiro.getFechaRetiro()),
 							l.getControlFields().getSegmentoDeFechas()))
 					.findFirst().get();
 
