@@ -18,19 +18,19 @@ public class BooleanCustomConverter extends CustomAbstractConverter<Boolean> {
 
 		if (Boolean.class.equals(type) || boolean.class.equals(type)) {
 			if (value == null) {
-				return type.cast(false);
+				return (T) Boolean.FALSE;
 			}
 			String stringValue = value.toString().toLowerCase();
 
 			for (int i = 0; i < this.trueStrings.length; i++) {
 				if (trueStrings[i].equals(stringValue)) {
-					return type.cast(Boolean.TRUE);
+					return (T) Boolean.TRUE;
 				}
 			}
 
 			for (int i = 0; i < this.falseStrings.length; i++) {
 				if (falseStrings[i].equals(stringValue)) {
-					return type.cast(Boolean.FALSE);
+					return (T) Boolean.FALSE;
 				}
 			}
 		}
