@@ -1,6 +1,7 @@
 package net.dordelix.pila.nucleo.converters.types;
 
 import org.apache.commons.beanutils.converters.AbstractConverter;
+import org.apache.commons.lang3.ClassUtils;
 
 public abstract class CustomAbstractConverter<DT> extends AbstractConverter {
 
@@ -20,7 +21,7 @@ public abstract class CustomAbstractConverter<DT> extends AbstractConverter {
 	}
 
 	public <T> T convert(Class<T> type, Object value) {
-		if (this.defaultType.equals(type)) {
+		if (this.defaultType.equals(ClassUtils.primitiveToWrapper(type))) {
 			return this.convertToMyType(type, value);
 		}
 		return this.convertFromMyType(type, value);
