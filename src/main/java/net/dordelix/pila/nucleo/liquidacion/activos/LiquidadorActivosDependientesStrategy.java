@@ -77,7 +77,10 @@ public class LiquidadorActivosDependientesStrategy extends LiquidadorActivosAbst
               if (fechaNovedad1 != null && fechaNovedad2 != null) {
                   return fechaNovedad1.compareTo(fechaNovedad2);
               }
-              return -1; // siempre devuelve -1 si una de las dos fechas es nula
+              if (fechaNovedad1 == null && fechaNovedad2 == null) {
+                  return 0;
+              }
+              return fechaNovedad1 == null ? -1 : 1; // las fechas nulas se ubican primero
            }
       });
 
