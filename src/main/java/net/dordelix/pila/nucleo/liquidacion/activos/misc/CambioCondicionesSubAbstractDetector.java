@@ -127,16 +127,20 @@ public abstract class CambioCondicionesSubAbstractDetector extends CambioCondici
             tryFractionateCondicionCotizanteByLocalDateAtBeginning(
                     RazonCambioCondicion.NOVEDAD_VSP, condicionCotizanteList, novedadVspBeginning);
 
-            condicionCotizanteList.forEach(cc -> {
+            condicionCotizanteList.replaceAll(cc -> {
                 LocalDate fechaInicioCambioCondicion = cc.getFechaInicio();
-                Cotizante condiciones = cc.getCondiciones();
 
                 if (novedadVspBeginning.isBefore(fechaInicioCambioCondicion)
                         || novedadVspBeginning.equals(fechaInicioCambioCondicion)) {
 
+                    Cotizante condiciones = PilaBeansMappers.getMapper(CotizanteMapper.class)
+                            .clone(cc.getCondiciones());
                     int nuevoSalarioBasico = condiciones.getSalarioBasico() + valorVariacion.intValue();
                     condiciones.setSalarioBasico(nuevoSalarioBasico);
+                    return new CondicionCotizante(cc.getRazonCambioCondicion(), cc.getFechaInicio(),
+                            cc.getFechaFin(), condiciones);
                 }
+                return cc;
             });
         }
 
