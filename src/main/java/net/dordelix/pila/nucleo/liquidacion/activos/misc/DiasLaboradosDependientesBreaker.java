@@ -58,7 +58,7 @@ public class DiasLaboradosDependientesBreaker {
                     .calcularTotalDiasByNovAusInRangoCambioCondicion(cotizante.getNovedadesList(), cc.getFechaInicio(),
                             cc.getFechaFin());
 
-            totalDiasByNovAusInRangoCambioCondicionAtomic.set(totalDiasByNovAusInRangoCambioCondicion);
+            totalDiasByNovAusInRangoCambioCondicionAtomic.addAndGet(totalDiasByNovAusInRangoCambioCondicion);
 
             boolean diasDisponiblesCambioCondicion = diasInRangoCambioCondicion > totalDiasByNovAusInRangoCambioCondicion;
             boolean totalDiasMesDisponibles = DateAndTimeUtils.hasAllDiasMesDisponibles(cc.getFechaInicio(),
