@@ -76,7 +76,7 @@ public class DiasLaboradosIndependientesBreaker {
 			
 			int diasInRangoCambioCondicion = PilaUtils.numberOfDaysLastDayOfMonthBase30(cc.getFechaInicio(), cc.getFechaFin());
 			int totalDiasByNovAusInRangoCambioCondicion = operacionesMisc.calcularTotalDiasByNovAusInRangoCambioCondicion(cotizante.getNovedadesList(), cc.getFechaInicio(), cc.getFechaFin());
-			totalDiasByNovAusInRangoCambioCondicionAtomic.set(totalDiasByNovAusInRangoCambioCondicion);
+			totalDiasByNovAusInRangoCambioCondicionAtomic.addAndGet(totalDiasByNovAusInRangoCambioCondicion);
 
 			boolean diasDisponiblesCambioCondicion = diasInRangoCambioCondicion > totalDiasByNovAusInRangoCambioCondicion;
 			boolean totalDiasMesDisponibles = DateAndTimeUtils.hasAllDiasMesDisponibles(cc.getFechaInicio(), cc.getFechaFin());
