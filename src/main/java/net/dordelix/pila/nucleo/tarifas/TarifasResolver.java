@@ -234,7 +234,7 @@ public class TarifasResolver {
 		
 		PensionadosPensionRango7 pensionadosPensionRango7 = new PensionadosPensionRango7(pensionadosPensionRango6, 
 				YearMonth.of(2008, JANUARY), 
-				YearMonth.now());
+				YearMonth.of(2100, DECEMBER));
 		rangos.add(pensionadosPensionRango7);
 		
 		// -----------------------------------------------------------------
