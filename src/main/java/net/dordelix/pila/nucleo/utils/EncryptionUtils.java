@@ -67,7 +67,10 @@ public class EncryptionUtils {
 		String cadenaEncriptada = "";
 		try {
 			byte[] arregloCadena = cadenaEncriptar.getBytes("UTF8");
-			byte[] arregloEncriptado = cipher_e.doFinal(arregloCadena);
+			byte[] arregloEncriptado;
+			synchronized (EncryptionUtils.class) {
+				arregloEncriptado = cipher_e.doFinal(arregloCadena);
+			}
 			Base64.Encoder encoder = Base64.getEncoder();
 			cadenaEncriptada = encoder.encodeToString(arregloEncriptado);
 		} catch (Exception excepcion) {
@@ -83,7 +86,10 @@ public class EncryptionUtils {
 
 			Base64.Decoder decoder = Base64.getMimeDecoder();
 			byte[] texto = decoder.decode(cadenaDesencriptar);
-			byte[] arregloDesencriptado = cipher_d.doFinal(texto);
+			byte[] arregloDesencriptado;
+			synchronized (EncryptionUtils.class) {
+				arregloDesencriptado = cipher_d.doFinal(texto);
+			}
 			cadenaDesencriptada = new String(arregloDesencriptado,"UTF8");
 		} catch (Exception excepcion) {
 			System.err.println(this.getClass().getName() + ".desencriptar " + excepcion);
