@@ -39,7 +39,11 @@ public class IOUtil {
 			parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
 
 			List<File> sourceFileList = Arrays.asList(archivosAComprimir);
-			ZipFile zipFile = new ZipFile(rutaArchivoZip);
+			File file = new File(rutaArchivoZip);
+			if(file.exists()){
+				file.delete();
+			}
+			ZipFile zipFile = new ZipFile(file);
 			zipFile.createZipFile(new ArrayList<File>(sourceFileList), parameters);
 			compresionExitosa = true;
 		}
@@ -119,6 +123,10 @@ public class IOUtil {
 			// Now add files to the zip file
 			// file.getParent() obtiene la ruta hasta el directorio padre del archivo o directorio
 			String rutaArchivoZip = rutaDiractorio.getParent() + File.separator + rutaDiractorio.getName() + ".zip";			
+			File archivoZip = new File(rutaArchivoZip);
+			if(archivoZip.exists()){
+				archivoZip.delete();
+			}
 			ZipFile zipFile = new ZipFile(rutaArchivoZip);
 			zipFile.createZipFileFromFolder(rutaDiractorio, parameters, false, 0);
 			compresionExitosa = true;
@@ -161,6 +169,10 @@ public class IOUtil {
 			// Now add files to the zip file
 			// file.getParent() obtiene la ruta hasta el directorio padre del archivo o directorio
 			String rutaArchivoZip = rutaDiractorio.getParent() + File.separator + rutaDiractorio.getName() + ".zip";			
+			File archivoZip = new File(rutaArchivoZip);
+			if(archivoZip.exists()){
+				archivoZip.delete();
+			}
 			ZipFile zipFile = new ZipFile(rutaArchivoZip);
 			zipFile.createZipFileFromFolder(rutaDiractorio, parameters, false, 0);
 			compresionExitosa = true;

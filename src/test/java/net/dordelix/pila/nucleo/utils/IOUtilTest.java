@@ -32,6 +32,11 @@ class IOUtilTest {
 			assertEquals(2, leido.size());
 			assertEquals("01 planilla", new String(leido.getInputStream(leido.getEntry("planilla.txt")).readAllBytes()));
 		}
+		// de nuevo sobre el mismo zip: lo reemplaza
+		assertTrue(IOUtil.comprimirArchivos(zip, new File[] { dosArchivos()[1] }));
+		try (ZipFile leido = new ZipFile(zip)) {
+			assertEquals(1, leido.size());
+		}
 	}
 
 	@Test
