@@ -550,8 +550,11 @@ public class EnviarMail{
                          ".zip";
 
         if(isColocarClaveAdjuntoComprimido()){
-            // si no se fijo clave se usa una por defecto
-            IOUtil.comprimirArchivosConClave(rutaArchivoZip,archivosAComprimir,clave==null?"123456":clave);
+            // si no se fijo clave no se puede proteger el adjunto
+            if(clave==null){
+                throw new IllegalStateException("No se fijo la clave de los adjuntos");
+            }
+            IOUtil.comprimirArchivosConClave(rutaArchivoZip,archivosAComprimir,clave);
         }else{
             IOUtil.comprimirArchivos(rutaArchivoZip,archivosAComprimir);
         }
