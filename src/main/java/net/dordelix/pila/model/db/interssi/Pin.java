@@ -36,7 +36,7 @@ public class Pin implements Serializable {
 	@Column(name = "tipo_planilla", nullable = false)
 	private String					tipoPlanilla;
 
-	@OneToOne(cascade = CascadeType.ALL, fetch = FetchType.LAZY)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH }, fetch = FetchType.LAZY)
 	@JoinColumn(name = "numero_planilla", referencedColumnName = "cab_num_planilla", insertable = false, updatable = false)
 	private CabezaPlanilla			cabezaPlanilla;
 

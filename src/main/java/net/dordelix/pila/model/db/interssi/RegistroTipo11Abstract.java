@@ -92,7 +92,7 @@ public abstract class RegistroTipo11Abstract {
 	@Column(name = "t11_hora_trab")
 	private Time horaTrabajo;
 	
-	@OneToOne(cascade=CascadeType.ALL, fetch=FetchType.LAZY)
+	@OneToOne(cascade={CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH}, fetch=FetchType.LAZY)
 	@JoinColumn(name="t11_num_planilla", referencedColumnName="cab_num_planilla", insertable=false, updatable=false)
 	private CabezaPlanilla cabezaPlanilla;
 

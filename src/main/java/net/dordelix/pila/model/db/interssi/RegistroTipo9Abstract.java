@@ -86,7 +86,7 @@ public abstract class RegistroTipo9Abstract {
 	@Column(name = "t9_hora_pago")
 	private Time horaPago;
 
-	@OneToOne(cascade = CascadeType.ALL, fetch = FetchType.LAZY)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH }, fetch = FetchType.LAZY)
 	@JoinColumn(name = "t9_num_planilla", referencedColumnName = "cab_num_planilla", insertable = false, updatable = false)
 	private CabezaPlanilla cabezaPlanilla;
 
