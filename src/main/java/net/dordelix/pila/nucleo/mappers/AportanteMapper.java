@@ -42,7 +42,7 @@ public interface AportanteMapper {
 		@Mapping(target = "tipoAportante" , expression = "java("
 				+ "net.dordelix.pila.nucleo.biz.BizFieldsComposition.getEnumFromValue"
 				+ "(net.dordelix.pila.nucleo.biz.fields.TipoAportante.class,"
-				+ "net.dordelix.pila.nucleo.biz.Neoplasm"
+				+ "net.dordelix.pila.nucleo.biz.TipoAportanteConverter"
 					+".getTipoAportanteNormatividad(source.getTipoAportante() )) )"),
 		@Mapping(target = "claseAportante" , expression = "java("
 				+ "net.dordelix.pila.nucleo.biz.BizFieldsComposition.getEnumFromValue"

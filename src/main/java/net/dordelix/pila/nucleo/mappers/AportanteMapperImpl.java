@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import net.dordelix.pila.model.db.interssi.PreRegistro;
 import net.dordelix.pila.nucleo.biz.BizFieldsComposition;
-import net.dordelix.pila.nucleo.biz.Neoplasm;
+import net.dordelix.pila.nucleo.biz.TipoAportanteConverter;
 import net.dordelix.pila.nucleo.biz.SimplePerson;
 import net.dordelix.pila.nucleo.biz.activos.Aportante;
 import net.dordelix.pila.nucleo.biz.fields.ClaseAportante;
@@ -72,7 +72,7 @@ public class AportanteMapperImpl implements AportanteMapper {
                         .orElse(null));
         aportante.setClaseAportante(BizFieldsComposition.getEnumFromValue(ClaseAportante.class, source.getClaseAportante()));
         aportante
-                .setTipoAportante(BizFieldsComposition.getEnumFromValue(TipoAportante.class, Neoplasm.getTipoAportanteNormatividad(source.getTipoAportante())));
+                .setTipoAportante(BizFieldsComposition.getEnumFromValue(TipoAportante.class, TipoAportanteConverter.getTipoAportanteNormatividad(source.getTipoAportante())));
         aportante.setAportaEsapMinedu(DataTypeConverter.convert(source.getAportaEsapMinedu(), Boolean.class));
         aportante.setRepresentanteLegal(extractRepresentanteLegal(source));
         aportante.setBeneficiarioLey1429(DataTypeConverter.convert(source.getBeneficioLey1429(), Boolean.class));

@@ -78,7 +78,7 @@ public interface CabezaPlanillaMapper {
 		@Mapping(source= "fechaGeneracion",target = "fechaTrabajo"),
 		@Mapping(source= "fechaGeneracion" ,target = "horaTrabajo"),
 		@Mapping(expression = "java(planillaEncabezado.getOriginador().name())",target = "codigoOriginador"),
-		@Mapping(target = "tipoAportante" , expression = "java(net.dordelix.pila.nucleo.biz.Neoplasm.getTipoAportanteInterssi(planillaEncabezado.getAportante().getTipoAportante().getValue() ) )"),
+		@Mapping(target = "tipoAportante" , expression = "java(net.dordelix.pila.nucleo.biz.TipoAportanteConverter.getTipoAportanteInterssi(planillaEncabezado.getAportante().getTipoAportante().getValue() ) )"),
 		@Mapping(source = "fechaVencimiento", target = "fechaVencimiento"),
 		@Mapping(source = "fechaVencimientoNextDay", target = "fechaVencimientoNextDay"),
 		@Mapping(expression = "java(net.dordelix.pila.nucleo.utils.DataTypeConverter.convert(planillaEncabezado.getAportante().isBeneficiarioLey1429(), String.class) )", target = "ben1429Ccf"),

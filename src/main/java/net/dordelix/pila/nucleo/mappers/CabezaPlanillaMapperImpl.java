@@ -4,7 +4,7 @@ import java.time.LocalDate;
 import java.util.Optional;
 
 import net.dordelix.pila.model.db.interssi.CabezaPlanilla;
-import net.dordelix.pila.nucleo.biz.Neoplasm;
+import net.dordelix.pila.nucleo.biz.TipoAportanteConverter;
 import net.dordelix.pila.nucleo.biz.PlanillaEncabezado;
 import net.dordelix.pila.nucleo.biz.SimplePerson;
 import net.dordelix.pila.nucleo.biz.activos.Aportante;
@@ -141,7 +141,7 @@ public class CabezaPlanillaMapperImpl implements CabezaPlanillaMapper {
       DataTypeConverter.convert(planillaEncabezado.getAportante().isExoneradoPagoSalud(), String.class));
     cabezaPlanilla.setPeriodoPensionMes(
       NumberUtils.padNumberWithZeros(planillaEncabezado.getPeriodoPension().getMonthValue(), 2));
-    cabezaPlanilla.setTipoAportante(Neoplasm.getTipoAportanteInterssi(
+    cabezaPlanilla.setTipoAportante(TipoAportanteConverter.getTipoAportanteInterssi(
       planillaEncabezado.getAportante().getTipoAportante().getValue()));
     cabezaPlanilla.setTipoIdentificacionRepresentante(
       Optional.ofNullable(planillaEncabezado.getAportante().getRepresentanteLegal())

@@ -23,7 +23,7 @@ public interface PreRegistroMapper {
 			@Mapping(target = "nombreRazonSocial",
 					expression = "java(source.getPrimerNombre().toUpperCase().concat(\" \").concat(source.getPrimerApellido().toUpperCase()))"),
 			@Mapping(target = "tipoAportante",
-					expression = "java(net.dordelix.pila.nucleo.biz.Neoplasm.getTipoAportanteInterssi(net.dordelix.pila.nucleo.biz.fields.TipoAportante.INDEPENDIENTE.getValue()))"),
+					expression = "java(net.dordelix.pila.nucleo.biz.TipoAportanteConverter.getTipoAportanteInterssi(net.dordelix.pila.nucleo.biz.fields.TipoAportante.INDEPENDIENTE.getValue()))"),
 			@Mapping(target = "exoneradoPagoSaludParafiscales", constant = "N"),
 			@Mapping(target = "tipoPersona", expression = "java(" +
 					"net.dordelix.pila.nucleo.biz.fields.TipoPersona.NATURAL.getValue().toString()" + ")"),

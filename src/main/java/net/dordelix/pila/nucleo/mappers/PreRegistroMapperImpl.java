@@ -3,7 +3,7 @@ package net.dordelix.pila.nucleo.mappers;
 import java.time.LocalDate;
 
 import net.dordelix.pila.model.db.interssi.PreRegistro;
-import net.dordelix.pila.nucleo.biz.Neoplasm;
+import net.dordelix.pila.nucleo.biz.TipoAportanteConverter;
 import net.dordelix.pila.nucleo.biz.activos.RegistroEmpresas;
 import net.dordelix.pila.nucleo.biz.activos.RegistroIndependiente;
 import net.dordelix.pila.nucleo.biz.fields.ClaseAportante;
@@ -50,7 +50,7 @@ public class PreRegistroMapperImpl implements PreRegistroMapper {
 		preRegistro.setPrimerApellidoRepresentante( "" );
 		preRegistro.setTelefono( "0" );
 		preRegistro.setFax( "0" );
-		preRegistro.setTipoAportante( Neoplasm.getTipoAportanteInterssi( TipoAportante.INDEPENDIENTE.getValue() ) );
+		preRegistro.setTipoAportante( TipoAportanteConverter.getTipoAportanteInterssi( TipoAportante.INDEPENDIENTE.getValue() ) );
 		preRegistro.setFechaConcordato( dateMapper.convertLocalStringToSqlDate( "1900-01-01" ) );
 		preRegistro.setTipoIdentificacionRepresentante( "" );
 		preRegistro.setDvNroIdentificacionRepresentante( "0" );

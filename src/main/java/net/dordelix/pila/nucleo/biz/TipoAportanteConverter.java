@@ -3,7 +3,7 @@ package net.dordelix.pila.nucleo.biz;
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
 
-public class Neoplasm {
+public class TipoAportanteConverter {
 	private static BiMap<Integer, Integer> tipoAportante = HashBiMap.create();
 	
 	static {
