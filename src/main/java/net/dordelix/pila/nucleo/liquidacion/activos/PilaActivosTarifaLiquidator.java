@@ -98,11 +98,11 @@ public class PilaActivosTarifaLiquidator {
                         boolean isIgualALimiteInferior = cantidadSmmlvEnIbc.equals(t.getLimiteInferior());
                         boolean isIgualALimiteSuperior = cantidadSmmlvEnIbc.equals(t.getLimiteSuperior());
                         boolean isEnRango = (t.getLimiteInferior() < cantidadSmmlvEnIbc && t.getLimiteSuperior() > cantidadSmmlvEnIbc);
-                        boolean isEnRangoNeoplasm = (cantidadSmmlvEnIbc > 3f && cantidadSmmlvEnIbc < 4f);
+                        boolean isEnRango3A4Smmlv = (cantidadSmmlvEnIbc > 3f && cantidadSmmlvEnIbc < 4f);
                         return (isIgualALimiteInferior && t.getLimiteInferiorInclusive())
                                 || (isIgualALimiteSuperior && t.getLimiteSuperiorInclusive())
                                 || isEnRango
-                                || isEnRangoNeoplasm;
+                                || isEnRango3A4Smmlv;
                     })
                     .findFirst().get().getValue();
         }
