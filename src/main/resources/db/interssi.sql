@@ -1100,7 +1100,7 @@ INSERT INTO municipios (mun_coddepa, mun_codmuni, mun_nombre) VALUES
 -- Categoría de municipios (Ley 617 de 2000)
 INSERT INTO categoria_municipios (cm_codigo, cm_coddepa, cm_codmuni, cm_categoria) VALUES
 	('05001', 5, 1, 'E'), ('08001', 8, 1, 'E'), ('11001', 11, 1, 'E'), ('76001', 76, 1, 'E');
--- issue 11 (J14): un municipio de categoría 6, donde el IBC de 2 a 4 mínimos hace asistida la planilla del independiente
+-- Un municipio de categoría 6, donde el IBC de 2 a 4 mínimos hace asistida la planilla del independiente
 INSERT INTO municipios (mun_coddepa, mun_codmuni, mun_nombre) VALUES (25, 1, 'AGUA DE DIOS');
 INSERT INTO categoria_municipios (cm_codigo, cm_coddepa, cm_codmuni, cm_categoria) VALUES ('25001', 25, 1, '6');
 
