@@ -612,11 +612,11 @@ public class PlanillaLiquidatorService {
               .collect(Collectors.toList());
       novedadesIngresoList.sort(
           (n1, n2) ->
-              ((NovedadIngreso) NovedadIngreso.class.cast(n1))
+              NovedadIngreso.class.cast(n1)
                   .getFechaIngreso()
-                  .compareTo(((NovedadIngreso) NovedadIngreso.class.cast(n2)).getFechaIngreso()));
+                  .compareTo(NovedadIngreso.class.cast(n2).getFechaIngreso()));
       NovedadIngreso novedadIngreso =
-          (NovedadIngreso) NovedadIngreso.class.cast(
+          NovedadIngreso.class.cast(
               novedadesIngresoList.get(novedadesIngresoList.size() - 1));
       novedadesList.removeIf(
           n ->
@@ -631,47 +631,44 @@ public class PlanillaLiquidatorService {
     switch (novedad.getTipoNovedad()) {
       case INGRESO:
         fechaNovedad =
-            ((NovedadIngreso) NovedadIngreso.class.cast(novedad)).getFechaIngreso();
+            NovedadIngreso.class.cast(novedad).getFechaIngreso();
         break;
       case RETIRO:
         fechaNovedad =
-            ((NovedadRetiro) NovedadRetiro.class.cast(novedad)).getFechaRetiro();
+            NovedadRetiro.class.cast(novedad).getFechaRetiro();
         break;
       case VARIACION_PERMANENTE_DEL_SALARIO:
         fechaNovedad =
-            ((NovedadVariacionPermanenteSalario) NovedadVariacionPermanenteSalario.class.cast(
-                    novedad))
+            NovedadVariacionPermanenteSalario.class.cast(novedad)
                 .getFechaInicio();
         break;
       case SUSPENSION_TEMPORAL_DEL_CONTRATO:
         fechaNovedad =
-            ((NovedadSuspensionTemporalContrato) NovedadSuspensionTemporalContrato.class.cast(
-                    novedad))
+            NovedadSuspensionTemporalContrato.class.cast(novedad)
                 .getFechaInicio();
         break;
       case INCAPACIDAD_GENERAL:
         fechaNovedad =
-            ((NovedadIncapacidadGeneral) NovedadIncapacidadGeneral.class.cast(novedad))
+            NovedadIncapacidadGeneral.class.cast(novedad)
                 .getFechaInicio();
         break;
       case LICENCIA_DE_MATERNIDAD:
         fechaNovedad =
-            ((NovedadLicenciaMaternidad) NovedadLicenciaMaternidad.class.cast(novedad))
+            NovedadLicenciaMaternidad.class.cast(novedad)
                 .getFechaInicio();
         break;
       case VACACIONES:
         fechaNovedad =
-            ((NovedadVacaciones) NovedadVacaciones.class.cast(novedad)).getFechaInicio();
+            NovedadVacaciones.class.cast(novedad).getFechaInicio();
         break;
       case INCAPACIDAD_POR_ENFERMEDAD_PROFESIONAL:
         fechaNovedad =
-            ((NovedadIncapacidadRiesgoProfesional) NovedadIncapacidadRiesgoProfesional.class.cast(
-                    novedad))
+            NovedadIncapacidadRiesgoProfesional.class.cast(novedad)
                 .getFechaInicio();
         break;
       case VARIACION_CENTROS_DE_TRABAJO:
         fechaNovedad =
-            ((NovedadVariacionCentroTrabajo) NovedadVariacionCentroTrabajo.class.cast(novedad))
+            NovedadVariacionCentroTrabajo.class.cast(novedad)
                 .getFechaInicio();
         break;
         // Su implementado quiere decir que en periodo solo va a ver una sola variación

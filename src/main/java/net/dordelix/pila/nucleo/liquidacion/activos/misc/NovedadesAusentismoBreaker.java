@@ -205,24 +205,24 @@ public class NovedadesAusentismoBreaker {
         UpdaterMapper updaterMapper = PilaBeansMappers.getMapper(UpdaterMapper.class);
         switch (novedad.getTipoNovedad()) {
             case SUSPENSION_TEMPORAL_DEL_CONTRATO :
-                cloneSLN = new NovedadSuspensionTemporalContrato(((NovedadSuspensionTemporalContrato) NovedadSuspensionTemporalContrato.class.cast(novedad)).getType());
-                updaterMapper.updateNovedad((NovedadSuspensionTemporalContrato) NovedadSuspensionTemporalContrato.class.cast(novedad), cloneSLN);
+                cloneSLN = new NovedadSuspensionTemporalContrato(NovedadSuspensionTemporalContrato.class.cast(novedad).getType());
+                updaterMapper.updateNovedad(NovedadSuspensionTemporalContrato.class.cast(novedad), cloneSLN);
                 return cloneSLN;
             case INCAPACIDAD_GENERAL :
                 cloneIGE = new NovedadIncapacidadGeneral();
-                updaterMapper.updateNovedad((NovedadIncapacidadGeneral) NovedadIncapacidadGeneral.class.cast(novedad), cloneIGE);
+                updaterMapper.updateNovedad(NovedadIncapacidadGeneral.class.cast(novedad), cloneIGE);
                 return cloneIGE;
             case VACACIONES :
-                cloneVAC = new NovedadVacaciones(((NovedadVacaciones) NovedadVacaciones.class.cast(novedad)).getType());
-                updaterMapper.updateNovedad((NovedadVacaciones) NovedadVacaciones.class.cast(novedad), cloneVAC);
+                cloneVAC = new NovedadVacaciones(NovedadVacaciones.class.cast(novedad).getType());
+                updaterMapper.updateNovedad(NovedadVacaciones.class.cast(novedad), cloneVAC);
                 return cloneVAC;
             case LICENCIA_DE_MATERNIDAD :
                 cloneLMA = new NovedadLicenciaMaternidad();
-                updaterMapper.updateNovedad((NovedadLicenciaMaternidad) NovedadLicenciaMaternidad.class.cast(novedad), cloneLMA);
+                updaterMapper.updateNovedad(NovedadLicenciaMaternidad.class.cast(novedad), cloneLMA);
                 return cloneLMA;
             case INCAPACIDAD_POR_ENFERMEDAD_PROFESIONAL :
                 cloneIRP = new NovedadIncapacidadRiesgoProfesional();
-                updaterMapper.updateNovedad((NovedadIncapacidadRiesgoProfesional) NovedadIncapacidadRiesgoProfesional.class.cast(novedad), cloneIRP);
+                updaterMapper.updateNovedad(NovedadIncapacidadRiesgoProfesional.class.cast(novedad), cloneIRP);
                 return cloneIRP;
             default :
                 throw new RuntimeException("No se pudo realizar la clonacion de la novedad tipo: " + novedad.getTipoNovedad());
