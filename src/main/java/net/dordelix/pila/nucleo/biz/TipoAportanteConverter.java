@@ -19,7 +19,7 @@ public class TipoAportanteConverter {
 		tipoAportante.put(14, 11); // Trabajador de Dific. extrema con rec.
 	}
 	
-	private static BiMap<Integer, Integer> tipoAportanteBD = (BiMap) HashBiMap.create();
+	private static BiMap<Integer, Integer> tipoAportanteBD = HashBiMap.create();
 	static {
 		tipoAportanteBD.put(2, 9); //Independiente mayor de 25
 		tipoAportanteBD.put(4, 10); //Independiente menor de 25

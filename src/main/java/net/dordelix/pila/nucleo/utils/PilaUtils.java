@@ -64,7 +64,7 @@ public class PilaUtils {
 	public static int contarAdministradoras4Subsistema(Map<Subsistema, List<TotalesAdministradora>> planillaTotalesSubsistemas, Subsistema subsistema){
 		List<TotalesAdministradora> totalesAdminList = planillaTotalesSubsistemas.get(subsistema);
 		totalesAdminList.get(0).getCodigo();
-		long nroAdminsDiferentes = totalesAdminList.stream().filter(ta -> !((String) subsistema.getCodigoSinAporte().get(0)).contains(ta.getCodigo())).count();
+		long nroAdminsDiferentes = totalesAdminList.stream().filter(ta -> !subsistema.getCodigoSinAporte().get(0).contains(ta.getCodigo())).count();
 		
 		return (int)nroAdminsDiferentes;		
 	}

@@ -384,7 +384,7 @@ public class PilaCommonsService {
 		Map<String, Administradora> adminsCajas = (Map<String, Administradora>) commonsLists
 				.get(FieldListEnum.PARAFISCALES_CAJAS_ADM);
 		adminsCajas.entrySet().stream()
-				.filter(e -> !((String) Subsistema.CAJAS.getCodigoSinAporte().get(0)).equals( e.getKey() ))
+				.filter(e -> !Subsistema.CAJAS.getCodigoSinAporte().get(0).equals( e.getKey() ))
 				.filter(e -> e.getValue().isActiva())
 				.forEach(e -> {
 					String codigoAdminCajas = e.getKey();
@@ -397,7 +397,7 @@ public class PilaCommonsService {
 		commonsLists.put(FieldListEnum.PARAFISCALES_CAJAS_ADM_DEP, adminsCajas);
 		
 		Administradora administradoraSinCcf = adminsCajas.values().stream()
-				.filter(a -> ((String) Subsistema.CAJAS.getCodigoSinAporte().get(0)).equals(a.getCodigo())).findFirst().get();
+				.filter(a -> Subsistema.CAJAS.getCodigoSinAporte().get(0).equals(a.getCodigo())).findFirst().get();
 		administradoraSinCcf.setDptosCobertura((Set<Integer>) commonsLists.get(FieldListEnum.DEPARTAMENTO).keySet());
 	}
 	

@@ -72,7 +72,7 @@ public class SubtiposCotizanteService {
 		// Introducir los datos necesarios para la combinación en el objeto
 		SubtiposCotizantesConstrains sc = new SubtiposCotizantesConstrains();
 		subtipoCotizantesByTipoCotizante.addAll((Collection) ((List) ((Map) sc.getConstrains().get(FieldEnum.TIPO_COTIZANTE)).get(tipoCotizanteEnum)).stream()
-				.map(p -> (SubtipoCotizante) BizFieldsComposition.getEnumFromValue(SubtipoCotizante.class, p))
+				.map(p -> BizFieldsComposition.getEnumFromValue(SubtipoCotizante.class, p))
 				.collect(Collectors.toList()));
 		
 		// Si el único subtipo posible es SIN_SUBTIPO se regresa de una vez
@@ -119,7 +119,7 @@ public class SubtiposCotizanteService {
 				personasPensionadas.stream().forEach(p-> subtipoCotizantesByTipoPension.addAll(
 						(Collection) ((List) ((Map) sc.getConstrains().get(FieldEnum.TIPO_PENSION))
 						.getOrDefault(BizFieldsComposition.getEnumFromValue(TipoPension.class, p.getTipoPension()), List.of())).stream()
-						.map(s -> (SubtipoCotizante) BizFieldsComposition.getEnumFromValue(SubtipoCotizante.class, s))
+						.map(s -> BizFieldsComposition.getEnumFromValue(SubtipoCotizante.class, s))
 						.collect(Collectors.toList())
 						)
 				);

@@ -87,17 +87,17 @@ public class TipoAportanteValuesService {
 			
 			// Section of mapping the objects into items
 			List<Item> itemListForTipoPersona = listTipoPersonasByTipoAportante.stream()
-					.map(tp -> (TipoPersona) BizFieldsComposition.getEnumFromValue(TipoPersona.class, tp.toString()))
+					.map(tp -> BizFieldsComposition.getEnumFromValue(TipoPersona.class, tp.toString()))
 					.map(tp -> new Item(String.valueOf(tp.getValue()), tp.getLabel()))
 					.collect(Collectors.toList());
 			
 			List<Item> itemListForNaturaleza = listNaturalezaJuridicaByTipoAportante.stream()
-					.map(n -> (NaturalezaJuridica) BizFieldsComposition.getEnumFromValue(NaturalezaJuridica.class, Integer.parseInt(n.toString())))
+					.map(n -> BizFieldsComposition.getEnumFromValue(NaturalezaJuridica.class, Integer.parseInt(n.toString())))
 					.map(nj -> new Item(String.valueOf(nj.getValue()), nj.getLabel()))
 					.collect(Collectors.toList());
 			
 			List<Item> itemListForClasesAportante = listClasesAportanteByTipoAportante.stream()
-					.map(n -> (ClaseAportante) BizFieldsComposition.getEnumFromValue(ClaseAportante.class, n.toString()))
+					.map(n -> BizFieldsComposition.getEnumFromValue(ClaseAportante.class, n.toString()))
 					.map(nj -> new Item(String.valueOf(nj.getValue()), nj.getLabel()))
 					.collect(Collectors.toList());
 			

@@ -6,7 +6,6 @@ import java.util.Map;
 import net.dordelix.pila.nucleo.Subsistema;
 import net.dordelix.pila.nucleo.biz.activos.Cotizante;
 import net.dordelix.pila.nucleo.biz.activos.LiquidacionCotizante;
-import net.dordelix.pila.nucleo.biz.novedades.NovedadConf;
 import net.dordelix.pila.nucleo.biz.novedades.NovedadIngreso;
 import net.dordelix.pila.nucleo.biz.novedades.NovedadRetiro;
 import net.dordelix.pila.nucleo.biz.novedades.NovedadVariacionPermanenteSalario;
@@ -197,8 +196,8 @@ public class NovedadesCombinerConfiguration {
 								});
 					})
 					.filter(l -> { 
-						return ((NovedadConf) novedadesParametrization.getNovedadesMap()
-										.get(novedad.getTipoNovedad()))
+						return novedadesParametrization.getNovedadesMap()
+										.get(novedad.getTipoNovedad())
 										.getTiposCotizantesAllowed()
 										.contains(l.getTipoCotizante().getValue());
 					})

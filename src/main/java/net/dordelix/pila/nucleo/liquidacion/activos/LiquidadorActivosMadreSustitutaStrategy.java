@@ -39,7 +39,7 @@ public class LiquidadorActivosMadreSustitutaStrategy extends LiquidadorActivosAb
         PilaBeansMappers.getMapper(CotizanteMapper.class).updateLiquidacionCotizante(getQuienCotiza(),
                 liquidacionCotizante);
 
-        Cotizante cotizanteConNov = (Cotizante) super.getQuienCotiza();
+        Cotizante cotizanteConNov = super.getQuienCotiza();
         cotizanteConNov.getNovedadesList().forEach(n -> liquidacionCotizante.establishNovedad(n));
 
         return Arrays.asList(liquidacionCotizante);

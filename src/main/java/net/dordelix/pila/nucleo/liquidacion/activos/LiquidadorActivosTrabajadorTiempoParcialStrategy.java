@@ -44,7 +44,7 @@ public class LiquidadorActivosTrabajadorTiempoParcialStrategy extends Liquidador
         PilaBeansMappers.getMapper(CotizanteMapper.class).updateLiquidacionCotizante(getQuienCotiza(),
                 liquidacionCotizante);
 
-        Cotizante cotizanteConNov = (Cotizante) super.getQuienCotiza();
+        Cotizante cotizanteConNov = super.getQuienCotiza();
         cotizanteConNov.getNovedadesList().forEach(n -> liquidacionCotizante.establishNovedad(n));
 
         return Arrays.asList(liquidacionCotizante);

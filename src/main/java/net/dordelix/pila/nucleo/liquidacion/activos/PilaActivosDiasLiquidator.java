@@ -229,7 +229,7 @@ public class PilaActivosDiasLiquidator {
             return true;
         if (Subsistema.RIESGOS.equals(subsistema) && SubsistemaCotizanteParametrization.COTIZANTES_OPCIONAL_RIESGOS.contains(tipoCotizante.getValue())
                 && liquidacionCotizante.getSubsistemaLiquidadoRiesgos().getTarifa() == Core.TARIFA_CERO.floatValue()
-                && ((String) subsistema.getCodigoSinAporte().get(0)).contains(liquidacionCotizante.getSubsistemaLiquidadoRiesgos().getCodigoAdministradora()))
+                && subsistema.getCodigoSinAporte().get(0).contains(liquidacionCotizante.getSubsistemaLiquidadoRiesgos().getCodigoAdministradora()))
             return true;
         if (Subsistema.CAJAS.equals(subsistema) && SubsistemaCotizanteParametrization.COTIZANTES_OPCIONAL_CAJAS.contains(tipoCotizante.getValue())
                 && liquidacionCotizante.getSubsistemaLiquidadoCajas().getTarifa() == Core.TARIFA_CERO.floatValue()

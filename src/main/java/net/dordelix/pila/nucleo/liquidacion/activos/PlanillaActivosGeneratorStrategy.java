@@ -20,7 +20,6 @@ import net.dordelix.pila.nucleo.Subsistema;
 import net.dordelix.pila.nucleo.biz.PlanillaEncabezado;
 import net.dordelix.pila.nucleo.biz.PlanillaTotales;
 import net.dordelix.pila.nucleo.biz.PlanillaVencimiento;
-import net.dordelix.pila.nucleo.biz.SubsistemaLiquidado;
 import net.dordelix.pila.nucleo.biz.TotalesAdministradora;
 import net.dordelix.pila.nucleo.biz.activos.Aportante;
 import net.dordelix.pila.nucleo.biz.activos.Cotizante;
@@ -531,7 +530,7 @@ public class PlanillaActivosGeneratorStrategy extends PlanillaGeneratorStrategy<
 					}
 					return true;
 				})
-				.collect(Collectors.groupingBy(l -> ((SubsistemaLiquidado) l.getLiquidacionSubsistemasMap().get(subsistema))
+				.collect(Collectors.groupingBy(l -> l.getLiquidacionSubsistemasMap().get(subsistema)
 						.getCodigoAdministradora()));
 
 		Map<String, Long> totalAfiliadosSubsistema = groupSubsistema.entrySet().stream().collect(Collectors.toMap(

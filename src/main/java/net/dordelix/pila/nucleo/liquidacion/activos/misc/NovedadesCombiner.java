@@ -115,7 +115,7 @@ public class NovedadesCombiner {
             if (!this.novedadMarcadaLiquidacion(liquidacionList, novedad)) {
                 NovedadCombinerConf novedadCombinerConf = novedadesCombinerConfMap.get(novedad.getTipoNovedad());
                 Optional.ofNullable(novedadCombinerConf.getLiquidacionCotizanteWhereNovedadAppliesFunction())
-                        .ifPresent(function -> ((LiquidacionCotizante) function.apply(novedad, liquidacionList)).establishNovedad(novedad));
+                        .ifPresent(function -> function.apply(novedad, liquidacionList).establishNovedad(novedad));
             }
         });
     }
