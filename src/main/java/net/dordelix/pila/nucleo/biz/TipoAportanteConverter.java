@@ -19,19 +19,7 @@ public class TipoAportanteConverter {
 		tipoAportante.put(14, 11); // Trabajador de Dific. extrema con rec.
 	}
 	
-	private static BiMap<Integer, Integer> tipoAportanteBD = HashBiMap.create();
-	static {
-		tipoAportanteBD.put(2, 9); //Independiente mayor de 25
-		tipoAportanteBD.put(4, 10); //Independiente menor de 25
-		tipoAportanteBD.put(9, 12); //Independiente mayor de 25
-		tipoAportanteBD.put(8, 11); //Independiente menor de 25
-		tipoAportanteBD.put(11, 14); //Trabajador de dificil recuperacion extrema
-		tipoAportanteBD.put(3, 5); //Rep Legal de una Entidad Publica
-		tipoAportanteBD.put(5, 6); //Fondo de Pensiones y cesantias
-		tipoAportanteBD.put(6, 7); //Consursos de Acreedores
-		tipoAportanteBD.put(7, 8); //Beneficiario del regimen de transicion (Empleador)
-		tipoAportanteBD.put(10, 13); //Independiente Menor de 25 Años
-	}
+	private static BiMap<Integer, Integer> tipoAportanteBD = tipoAportante.inverse();
 	
 	public static Integer getTipoAportanteNormatividad(Integer tipoAportanteInterssi){
 		Integer tipoAportanteNormatividad = tipoAportante.get(tipoAportanteInterssi);
