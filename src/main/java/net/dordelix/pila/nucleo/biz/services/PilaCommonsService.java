@@ -575,13 +575,9 @@ public class PilaCommonsService {
 
 	
 	public Integer getSalarioMinimo4Year(int year) {
-		Integer salarioMinimoValue;
 		Map<Integer, Integer> salariosMinimosMap = 
 				(Map<Integer, Integer>) commonsLists.get(FieldListEnum.SALARIO_MINIMO);
-		do {
-			salarioMinimoValue = salariosMinimosMap.get(year);
-		} while (salarioMinimoValue == null && salariosMinimosMap.containsKey(year));
-		return salarioMinimoValue;
+		return salariosMinimosMap.get(year);
 	}
 	
 	private void initializeTarifasFsp() {
