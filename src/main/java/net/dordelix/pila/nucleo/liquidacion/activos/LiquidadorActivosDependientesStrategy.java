@@ -74,13 +74,8 @@ public class LiquidadorActivosDependientesStrategy extends LiquidadorActivosAbst
               LocalDate fechaNovedad1 = getLessDateNovedad(l1);
               LocalDate fechaNovedad2 = getLessDateNovedad(l2);
 
-              if (fechaNovedad1 != null && fechaNovedad2 != null) {
-                  return fechaNovedad1.compareTo(fechaNovedad2);
-              }
-              if (fechaNovedad1 == null && fechaNovedad2 == null) {
-                  return 0;
-              }
-              return fechaNovedad1 == null ? -1 : 1; // las fechas nulas se ubican primero
+              // las fechas nulas se ubican primero
+              return Comparator.nullsFirst(Comparator.<LocalDate>naturalOrder()).compare(fechaNovedad1, fechaNovedad2);
            }
       });
 
