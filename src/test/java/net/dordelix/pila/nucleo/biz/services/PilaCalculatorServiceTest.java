@@ -135,6 +135,11 @@ class PilaCalculatorServiceTest {
 			i.setNovedadSln("X");
 			i.setTipoEntidad(1);
 		}));
+		// aviador (indicador 4) de entidad pública con SLN X en 2005: 17 % o 21 %, como en 2004
+		assertEquals(List.of(0.17f, 0.21f), pension("2005-06", 1, 4, i -> {
+			i.setNovedadSln("X");
+			i.setTipoEntidad(1);
+		}));
 		assertEquals(List.of(0.16f), pension("2020-01", 47, 0, i -> i.setTipoPlanilla("N")));
 		assertEquals(List.of(0.04f), pension("2020-01", 47, 0));
 	}

@@ -60,7 +60,7 @@ public class Rango7 extends Decorator {
     // Reemplaza las tarifas de la condición particular de entidades públicas con novedad SLN X
     Optional<Map.Entry<CondicionParticular, List<Float>>> condicionParticularOptional = super.getCondicionParticularEntryById(CondicionesParticularesIdentificadores.ENTIDAD_PUBLICA_NOVEDAD_SLN_X);
     condicionParticularOptional.ifPresent(condicionParticularEntry -> {
-      List valorAnterior = condicionParticularEntry.setValue(CollectionUtils.asList(0.0F, 0.113F, 0.12F, 0.17F, 0.25F, 0.255F));
+      List valorAnterior = condicionParticularEntry.setValue(CollectionUtils.asList(0.0F, 0.113F, 0.17F, 0.21F, 0.25F, 0.255F));
     });
 
     tarifasPlanillaJ = new ArrayList<>(CollectionUtils.asList(0.113F, 0.15F));
