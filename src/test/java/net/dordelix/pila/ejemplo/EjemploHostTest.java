@@ -28,6 +28,7 @@ import net.dordelix.pila.nucleo.biz.fields.ModalidadPlanilla;
 import net.dordelix.pila.nucleo.biz.fields.Originador;
 import net.dordelix.pila.nucleo.biz.fields.TipoIdentificacion;
 import net.dordelix.pila.nucleo.biz.fields.TipoPlanilla;
+import net.dordelix.pila.nucleo.biz.services.PilaCommonsService;
 import net.dordelix.pila.nucleo.biz.services.PlanillaLiquidatorService;
 import net.dordelix.pila.nucleo.exceptions.PilaException;
 
@@ -113,5 +114,36 @@ class EjemploHostTest {
 								rs.getLong("zliq_ibc_arp"), rs.getLong("zliq_cot_arp"), rs.getString("zliq_nov_vac")),
 						nro));
 		assertEquals(6, jdbc.queryForObject("SELECT cab_tipo_aportante FROM cabeza_planilla WHERE cab_num_planilla = ?", Integer.class, nro));
+	}
+
+	@Autowired
+	PilaCommonsService pilaCommonsService;
+
+	/** 1030 del ejemplo como independiente (tipo 3), solo y sin novedades; da días, IBC y cotización de riesgos. */
+	private List<Object> riesgosDelIndependiente(String nit, YearMonth periodo) throws Exception {
+		String ejemplo = new String(new ClassPathResource("net/dordelix/pila/ejemplo/ejemplo.sql").getInputStream().readAllBytes(), UTF_8);
+		new ResourceDatabasePopulator(new ByteArrayResource(ejemplo.replace("900123456", nit).getBytes(UTF_8))).execute(interssiDs);
+		JdbcTemplate jdbc = new JdbcTemplate(interssiDs);
+		jdbc.update("UPDATE empleados SET emp_tipo_vinc = '03', emp_fecha_ingreso = '2015-01-05' WHERE emp_num_ide_ap = ? AND emp_num_ide = '1030'", nit);
+		jdbc.update("DELETE FROM novedades WHERE nov_numideap = ? AND nov_numideaf = '1030'", nit);
+		String nro = String.valueOf(planillaLiquidatorService.generarPlanilla(new PlanillaInput.PlanillaInputBuilder()
+				.setTipoIdentificacionAportante(TipoIdentificacion.NIT).setNroIdentificacionAportante(nit).setSucursalAportante("01")
+				.setPeriodoPension(periodo).setTipoPlanilla(TipoPlanilla.E).setModalidadPlanilla(ModalidadPlanilla.ELECTRONICA)
+				.setOriginador(Originador.ASC001).setUsuario("prueba").setFechaGeneracion(LocalDateTime.now()).build(),
+				List.of(new CotizanteElecto("CC", "1030"))).getEncabezado().getNroPlanilla());
+		return jdbc.queryForObject("SELECT * FROM liquidacion_detallada WHERE zliq_num_planilla = ?",
+				(rs, i) -> List.of(rs.getInt("zliq_dias_arp"), rs.getLong("zliq_ibc_arp"), rs.getLong("zliq_cot_arp")), nro);
+	}
+
+	@Test
+	void elIndependienteTieneRiesgosOpcionalesSoloAntesDeMarzoDe2017() throws Exception {
+		// el salario mínimo de 2016, que la base no trae
+		new JdbcTemplate(interssiDs).update("INSERT INTO parametros (par_codigo, par_nombre, par_valor, par_fecha_inicial, par_estado)"
+				+ " VALUES (2016, 'salarioMinimo2016', '689455', '2016-01-01', 'A') ON CONFLICT DO NOTHING");
+		pilaCommonsService.init();
+		// mayo de 2016: riesgos sobre el salario de 2.000.000 al 0,522 % = 10.440 → 10.500
+		assertEquals(List.of(30, 2000000L, 10500L), riesgosDelIndependiente("900555001", YearMonth.of(2016, 5)));
+		// marzo de 2025, después de esa planilla: sin riesgos
+		assertEquals(List.of(0, 0L, 0L), riesgosDelIndependiente("900555002", YearMonth.of(2025, 3)));
 	}
 }

@@ -100,7 +100,7 @@ public class PlanillaLiquidatorService {
   @Autowired private JpaContext context;
 
   @Transactional("interssiTransactionManager")
-  public Planilla generarPlanilla(
+  public synchronized Planilla generarPlanilla(
       PlanillaInput planillaInput, List<CotizanteElecto> cotizantesElectosList) {
     PreRegistro preRegistro =
         preRegistrosRepository.getPreRegistroGivenId(
@@ -339,6 +339,13 @@ public class PlanillaLiquidatorService {
             .add(tipoCotizanteOpcionalPeriodo);
         COTIZANTES_OPCIONAL_RIESGOS.add(tipoCotizanteOpcionalPeriodo);
         COTIZANTES_NO_RIESGOS.remove(tipoCotizanteOpcionalPeriodo);
+      } else if (tipoCotizanteOpcionalPeriodo.equals(c.getTipoCotizante().getValue())) {
+        // From that period on they have no riesgos: undo what an earlier planilla set in these shared sets
+        TipoCotizanteConfiguration.getFamiliaTiposCotizanteCodigoArlAportanteOpcional()
+            .remove(tipoCotizanteOpcionalPeriodo);
+        COTIZANTES_OPCIONAL_RIESGOS.removeIf(tipoCotizanteOpcionalPeriodo::equals);
+        if (!COTIZANTES_NO_RIESGOS.contains(tipoCotizanteOpcionalPeriodo))
+          COTIZANTES_NO_RIESGOS.add(tipoCotizanteOpcionalPeriodo);
       }
 
       boolean dependientesCodigoObligatorio = TipoCotizanteConfiguration
