@@ -43,6 +43,25 @@ class EjemploHostTest {
 	@Qualifier("interssiDs")
 	DataSource interssiDs;
 
+	@Autowired
+	PilaCommonsService pilaCommonsService;
+
+	/** Carga el ejemplo con el NIT {@code nit} en lugar del suyo. */
+	private JdbcTemplate cargarEjemplo(String nit) throws Exception {
+		String ejemplo = new String(new ClassPathResource("net/dordelix/pila/ejemplo/ejemplo.sql").getInputStream().readAllBytes(), UTF_8);
+		new ResourceDatabasePopulator(new ByteArrayResource(ejemplo.replace("900123456", nit).getBytes(UTF_8))).execute(interssiDs);
+		return new JdbcTemplate(interssiDs);
+	}
+
+	/** Genera la planilla E del periodo para un solo empleado (CC) del aportante y da su número. */
+	private String generarPlanilla(String nit, YearMonth periodo, String cedula) {
+		return String.valueOf(planillaLiquidatorService.generarPlanilla(new PlanillaInput.PlanillaInputBuilder()
+				.setTipoIdentificacionAportante(TipoIdentificacion.NIT).setNroIdentificacionAportante(nit).setSucursalAportante("01")
+				.setPeriodoPension(periodo).setTipoPlanilla(TipoPlanilla.E).setModalidadPlanilla(ModalidadPlanilla.ELECTRONICA)
+				.setOriginador(Originador.ASC001).setUsuario("prueba").setFechaGeneracion(LocalDateTime.now()).build(),
+				List.of(new CotizanteElecto("CC", cedula))).getEncabezado().getNroPlanilla());
+	}
+
 	@Test
 	void generaYGuardaLaPlanillaDelEjemplo() {
 		new ResourceDatabasePopulator(new ClassPathResource("net/dordelix/pila/ejemplo/ejemplo.sql")).execute(interssiDs);
@@ -92,20 +111,14 @@ class EjemploHostTest {
 
 	@Test
 	void vacacionesSinSalarioAnteriorPartenLaLinea() throws Exception {
-		String ejemplo = new String(new ClassPathResource("net/dordelix/pila/ejemplo/ejemplo.sql").getInputStream().readAllBytes(), UTF_8);
-		new ResourceDatabasePopulator(new ByteArrayResource(ejemplo.replace("900123456", "900345678").getBytes(UTF_8))).execute(interssiDs);
-		JdbcTemplate jdbc = new JdbcTemplate(interssiDs);
+		JdbcTemplate jdbc = cargarEjemplo("900345678");
 		// una fila de vacaciones escrita como las del ejemplo, sin nov_salario_anterior
 		jdbc.update("INSERT INTO novedades (id, nov_tipoideap, nov_numideap, nov_sucursal, nov_tipoideaf, nov_numideaf, nov_ano_periodo,"
 				+ " nov_mes_periodo, nov_codnovedad, nov_fecha_inicio, nov_fecha_fin, nov_num_aut) VALUES (9003456784, 'NI', '900345678', '01',"
 				+ " 'CC', '1010', '2025', '06', '13', '2025-06-09', '2025-06-18', 'X')");
 		// el aportante es una cooperativa de trabajo asociado: 6 en interssi, 5 en la norma
 		jdbc.update("UPDATE pre_registro SET pre_tipo_aportante = 6 WHERE pre_num_ide = '900345678'");
-		String nro = String.valueOf(planillaLiquidatorService.generarPlanilla(new PlanillaInput.PlanillaInputBuilder()
-				.setTipoIdentificacionAportante(TipoIdentificacion.NIT).setNroIdentificacionAportante("900345678").setSucursalAportante("01")
-				.setPeriodoPension(YearMonth.of(2025, 6)).setTipoPlanilla(TipoPlanilla.E).setModalidadPlanilla(ModalidadPlanilla.ELECTRONICA)
-				.setOriginador(Originador.ASC001).setUsuario("prueba").setFechaGeneracion(LocalDateTime.now()).build(),
-				List.of(new CotizanteElecto("CC", "1010"))).getEncabezado().getNroPlanilla());
+		String nro = generarPlanilla("900345678", YearMonth.of(2025, 6), "1010");
 		// salario 3.000.000: 20 días trabajados, IBC 2.000.000, riesgos 0,522 % = 10.440 → 10.500; 10 días de vacaciones sobre el mismo
 		// salario (0: sin otro salario), IBC 1.000.000, sin riesgos
 		assertEquals(List.of(List.of(20, 2000000L, 20, 2000000L, 10500L, ""), List.of(10, 1000000L, 10, 1000000L, 0L, "X")),
@@ -116,21 +129,12 @@ class EjemploHostTest {
 		assertEquals(6, jdbc.queryForObject("SELECT cab_tipo_aportante FROM cabeza_planilla WHERE cab_num_planilla = ?", Integer.class, nro));
 	}
 
-	@Autowired
-	PilaCommonsService pilaCommonsService;
-
 	/** 1030 del ejemplo como independiente (tipo 3), solo y sin novedades; da días, IBC y cotización de riesgos. */
 	private List<Object> riesgosDelIndependiente(String nit, YearMonth periodo) throws Exception {
-		String ejemplo = new String(new ClassPathResource("net/dordelix/pila/ejemplo/ejemplo.sql").getInputStream().readAllBytes(), UTF_8);
-		new ResourceDatabasePopulator(new ByteArrayResource(ejemplo.replace("900123456", nit).getBytes(UTF_8))).execute(interssiDs);
-		JdbcTemplate jdbc = new JdbcTemplate(interssiDs);
+		JdbcTemplate jdbc = cargarEjemplo(nit);
 		jdbc.update("UPDATE empleados SET emp_tipo_vinc = '03', emp_fecha_ingreso = '2015-01-05' WHERE emp_num_ide_ap = ? AND emp_num_ide = '1030'", nit);
 		jdbc.update("DELETE FROM novedades WHERE nov_numideap = ? AND nov_numideaf = '1030'", nit);
-		String nro = String.valueOf(planillaLiquidatorService.generarPlanilla(new PlanillaInput.PlanillaInputBuilder()
-				.setTipoIdentificacionAportante(TipoIdentificacion.NIT).setNroIdentificacionAportante(nit).setSucursalAportante("01")
-				.setPeriodoPension(periodo).setTipoPlanilla(TipoPlanilla.E).setModalidadPlanilla(ModalidadPlanilla.ELECTRONICA)
-				.setOriginador(Originador.ASC001).setUsuario("prueba").setFechaGeneracion(LocalDateTime.now()).build(),
-				List.of(new CotizanteElecto("CC", "1030"))).getEncabezado().getNroPlanilla());
+		String nro = generarPlanilla(nit, periodo, "1030");
 		return jdbc.queryForObject("SELECT * FROM liquidacion_detallada WHERE zliq_num_planilla = ?",
 				(rs, i) -> List.of(rs.getInt("zliq_dias_arp"), rs.getLong("zliq_ibc_arp"), rs.getLong("zliq_cot_arp")), nro);
 	}
